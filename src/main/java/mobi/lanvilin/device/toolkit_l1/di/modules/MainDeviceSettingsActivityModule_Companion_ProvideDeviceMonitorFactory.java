@@ -1,0 +1,46 @@
+package mobi.lanvilin.device.toolkit_l1.di.modules;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import mobi.lanvilin.device.toolkit_l1.activities.MainDeviceSettingsActivity;
+import mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.DeviceMonitor;
+
+/**
+ * Supplies the DeviceMonitor through the companion's provideDeviceMonitor. A sibling factory
+ * routes the same type through the module's static method instead.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class MainDeviceSettingsActivityModule_Companion_ProvideDeviceMonitorFactory implements Factory<DeviceMonitor> {
+  private final Provider<MainDeviceSettingsActivity> mainDeviceSettingsActivityProvider;
+
+  public MainDeviceSettingsActivityModule_Companion_ProvideDeviceMonitorFactory(
+      Provider<MainDeviceSettingsActivity> mainDeviceSettingsActivityProvider) {
+    this.mainDeviceSettingsActivityProvider = mainDeviceSettingsActivityProvider;
+  }
+
+  @Override
+  public DeviceMonitor get() {
+    // No monitor is cached here. Each call resolves the activity and runs the companion method
+    // again.
+    return provideDeviceMonitor(mainDeviceSettingsActivityProvider.get());
+  }
+
+  public static MainDeviceSettingsActivityModule_Companion_ProvideDeviceMonitorFactory create(
+      Provider<MainDeviceSettingsActivity> mainDeviceSettingsActivityProvider) {
+    return new MainDeviceSettingsActivityModule_Companion_ProvideDeviceMonitorFactory(mainDeviceSettingsActivityProvider);
+  }
+
+  public static DeviceMonitor provideDeviceMonitor(
+      MainDeviceSettingsActivity mainDeviceSettingsActivity) {
+    // A null from the companion method fails here with NullPointerException.
+    return Preconditions.checkNotNullFromProvides(MainDeviceSettingsActivityModule.Companion.provideDeviceMonitor(mainDeviceSettingsActivity));
+  }
+}

@@ -1,0 +1,18 @@
+package mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee
+
+import mobi.lanvilin.device.toolkit_l1.model.ActivityDeviceProvider
+import mobi.lanvilin.device.toolkit_l1.viewmodel.ActionData
+
+/**
+ * Action entry whose label is fixed to "Quality test" when created.
+ */
+class QualityTest(val deviceProvider: ActivityDeviceProvider) : ActionData() {
+
+    init {
+        text.set("Quality test")
+    }
+
+    override fun performAction() {
+        TODO("Not yet implemented")
+    }
+}

@@ -1,0 +1,23 @@
+package mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
+import mobi.lanvilin.device.toolkit_l1.R;
+import mobi.lanvilin.device.toolkit_l1.model.ActivityDeviceProvider;
+import mobi.lanvilin.device.toolkit_l1.viewmodel.Child;
+
+/**
+ * Setup step that hides the toolbar and shows the device's RTKModeParams as its only child.
+ */
+public class SetupRTKModeParams extends SetupStepAction {
+
+    public SetupRTKModeParams(final SetupStepMessages messages, final SetupToolbar toolbar, final ActivityDeviceProvider device){
+        super(messages);
+        // The toolbar is optional, and a null toolbar is skipped.
+        if (toolbar != null) toolbar.hide();
+        final RTKModeParams rtkModeParams = new RTKModeParams(device);
+        item.add(new Child<>(
+                ItemBinding.of(2, R.layout.fb_rtk_mode_params),
+                rtkModeParams));
+    }
+}

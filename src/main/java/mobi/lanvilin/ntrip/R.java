@@ -1,0 +1,7 @@
+package mobi.lanvilin.ntrip;
+
+public final class R {
+
+    private R() { }
+
+}
