@@ -20,8 +20,8 @@ class FieldBeeDeviceSpliter(
     val btBaseDevices: ListData<StoredDevice> = ListSelect(ObservableArrayList(), itemBindingBase)
 
     init {
-        itemBindingRover.bindExtra(BR.longPressListener, StoredDeviceLongClickListener(activity, btRoverDevices.list))
-        itemBindingBase.bindExtra(BR.longPressListener, StoredDeviceLongClickListener(activity, btBaseDevices.list))
+        itemBindingRover.bindExtra(BR.longClickListener, StoredDeviceLongClickListener(activity, btRoverDevices.list))
+        itemBindingBase.bindExtra(BR.longClickListener, StoredDeviceLongClickListener(activity, btBaseDevices.list))
     }
 
     /**
