@@ -94,6 +94,7 @@ import mobi.lanvilin.device.toolkit_l1.databinding.ItemNewFirmwareVersionBinding
 import mobi.lanvilin.device.toolkit_l1.databinding.ListItem1BindingImpl;
 import mobi.lanvilin.device.toolkit_l1.databinding.ListItem2BindingImpl;
 import mobi.lanvilin.device.toolkit_l1.databinding.ListItemBaseStationBindingImpl;
+import mobi.lanvilin.device.toolkit_l1.databinding.ListItemMapPositionBindingImpl;
 import mobi.lanvilin.device.toolkit_l1.databinding.ListItemBaseStationCurrentBindingImpl;
 import mobi.lanvilin.device.toolkit_l1.databinding.ListItemBluetoothNameBindingImpl;
 import mobi.lanvilin.device.toolkit_l1.databinding.ListItemBtDeviceAddressBindingImpl;
@@ -381,6 +382,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_STATUSITEMWIFI = 110;
 
+  private static final int LAYOUT_LISTITEMMAPPOSITION = 111;
+
   /**
    * Maps platform layout ids (R.layout values) to the internal ids above. The capacity of 110
    * matches the number of layouts. SparseIntArray grows past it if more are put, so the figure
@@ -480,6 +483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.lanvilin.device.toolkit_l1.R.layout.list_item_1, LAYOUT_LISTITEM1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.lanvilin.device.toolkit_l1.R.layout.list_item_2, LAYOUT_LISTITEM2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.lanvilin.device.toolkit_l1.R.layout.list_item_base_station, LAYOUT_LISTITEMBASESTATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.lanvilin.device.toolkit_l1.R.layout.list_item_map_position, LAYOUT_LISTITEMMAPPOSITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.lanvilin.device.toolkit_l1.R.layout.list_item_base_station_current, LAYOUT_LISTITEMBASESTATIONCURRENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.lanvilin.device.toolkit_l1.R.layout.list_item_bluetooth_name, LAYOUT_LISTITEMBLUETOOTHNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.lanvilin.device.toolkit_l1.R.layout.list_item_bt_device, LAYOUT_LISTITEMBTDEVICE);
@@ -1215,6 +1219,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for status_item_radio_channel is invalid. Received: " + tag);
       }
+      case  LAYOUT_LISTITEMMAPPOSITION: {
+        if ("layout/list_item_map_position_0".equals(tag)) {
+          return new ListItemMapPositionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_map_position is invalid. Received: " + tag);
+      }
       case  LAYOUT_STATUSITEMWIFI: {
         if ("layout/status_item_wifi_0".equals(tag)) {
           return new StatusItemWifiBindingImpl(component, view);
@@ -1512,6 +1522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/list_item_1_0", mobi.lanvilin.device.toolkit_l1.R.layout.list_item_1);
       sKeys.put("layout/list_item_2_0", mobi.lanvilin.device.toolkit_l1.R.layout.list_item_2);
       sKeys.put("layout/list_item_base_station_0", mobi.lanvilin.device.toolkit_l1.R.layout.list_item_base_station);
+      sKeys.put("layout/list_item_map_position_0", mobi.lanvilin.device.toolkit_l1.R.layout.list_item_map_position);
       sKeys.put("layout/list_item_base_station_current_0", mobi.lanvilin.device.toolkit_l1.R.layout.list_item_base_station_current);
       sKeys.put("layout/list_item_bluetooth_name_0", mobi.lanvilin.device.toolkit_l1.R.layout.list_item_bluetooth_name);
       sKeys.put("layout/list_item_bt_device_0", mobi.lanvilin.device.toolkit_l1.R.layout.list_item_bt_device);

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 
 import mobi.lanvilin.device.toolkit_l1.R;
-import mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.RtkModeParams;
+import mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.RTKModeParams;
 
 /**
  * Views and included bindings of device_control_rtk_mode_params; setData is abstract, and getData
@@ -59,7 +59,7 @@ public abstract class DeviceControlRtkModeParamsBinding extends ViewDataBinding 
   public final TextInputLayout textInput5;
 
   @Bindable
-  protected RtkModeParams mData;
+  protected RTKModeParams mData;
 
   protected DeviceControlRtkModeParamsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageButton imageButton, IncListSelectSpinnerBinding include2,
@@ -89,10 +89,10 @@ public abstract class DeviceControlRtkModeParamsBinding extends ViewDataBinding 
     this.textInput5 = textInput5;
   }
 
-  public abstract void setData(@Nullable RtkModeParams data);
+  public abstract void setData(@Nullable RTKModeParams data);
 
   @Nullable
-  public RtkModeParams getData() {
+  public RTKModeParams getData() {
     return mData;
   }
 

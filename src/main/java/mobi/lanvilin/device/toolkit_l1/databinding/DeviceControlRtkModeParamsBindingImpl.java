@@ -62,7 +62,7 @@ public class DeviceControlRtkModeParamsBindingImpl extends DeviceControlRtkModeP
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView11);
             // localize variables for thread safety
             // data
-            mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.RtkModeParams data = mData;
+            mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.RTKModeParams data = mData;
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data.surveyLength != null
@@ -103,7 +103,7 @@ public class DeviceControlRtkModeParamsBindingImpl extends DeviceControlRtkModeP
             // data.standardDeviation
             androidx.databinding.ObservableField<java.lang.String> dataStandardDeviation = null;
             // data
-            mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.RtkModeParams data = mData;
+            mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.RTKModeParams data = mData;
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data.standardDeviation != null
@@ -138,7 +138,7 @@ public class DeviceControlRtkModeParamsBindingImpl extends DeviceControlRtkModeP
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data
-            mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.RtkModeParams data = mData;
+            mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.RTKModeParams data = mData;
             // data.lat
             androidx.databinding.ObservableField<java.lang.String> dataLat = null;
             // data.lat != null
@@ -171,7 +171,7 @@ public class DeviceControlRtkModeParamsBindingImpl extends DeviceControlRtkModeP
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView6);
             // localize variables for thread safety
             // data
-            mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.RtkModeParams data = mData;
+            mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.RTKModeParams data = mData;
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data.lon != null
@@ -206,7 +206,7 @@ public class DeviceControlRtkModeParamsBindingImpl extends DeviceControlRtkModeP
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView8);
             // localize variables for thread safety
             // data
-            mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.RtkModeParams data = mData;
+            mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.RTKModeParams data = mData;
             // data.alt != null
             boolean dataAltJavaLangObjectNull = false;
             // data.alt
@@ -336,7 +336,7 @@ public class DeviceControlRtkModeParamsBindingImpl extends DeviceControlRtkModeP
         // Variable id 2 is the only one this layout accepts. Any other id returns false, and the
         // caller may treat that as "not handled".
         if (2 == variableId) {
-            setData((mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.RtkModeParams) variable);
+            setData((mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.RTKModeParams) variable);
         }
         else {
             variableSet = false;
@@ -345,7 +345,7 @@ public class DeviceControlRtkModeParamsBindingImpl extends DeviceControlRtkModeP
     }
 
     @Override
-    public void setData(@Nullable mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.RtkModeParams data) {
+    public void setData(@Nullable mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.RTKModeParams data) {
         this.mData = data;
         synchronized(this) {
             // ORs in bit 16 and keeps other pending bits. 0x10000 is in every data mask below, so
@@ -582,7 +582,7 @@ public class DeviceControlRtkModeParamsBindingImpl extends DeviceControlRtkModeP
         java.lang.String dataErrorSurveyLengthGet = null;
         androidx.databinding.ObservableField<java.lang.String> dataStandardDeviation = null;
         androidx.databinding.ObservableField<java.lang.String> dataErrorAlt = null;
-        mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.RtkModeParams data = mData;
+        mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.RTKModeParams data = mData;
         java.lang.String dataErrorLatGet = null;
         java.lang.String dataAltGet = null;
         java.lang.String dataStandardDeviationGet = null;
@@ -883,7 +883,7 @@ public class DeviceControlRtkModeParamsBindingImpl extends DeviceControlRtkModeP
         // data != null
         boolean dataJavaLangObjectNull = false;
         // data
-        mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.RtkModeParams data = mData;
+        mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.RTKModeParams data = mData;
 
 
 
