@@ -280,9 +280,9 @@ public interface FieldBEE extends NmeaGpsDevice {
     Configure NMEA Delay
     */
     Completable setNMEADelay(
-        int gga, int gsa, int gsv, int rmc,
-        int vtg, int gll, int zda, int pos,
-        int sl1, int sl2, int dtd, int rat
+        int gga, int gsa, int gsv, int gll,
+        int rmc, int vtg, int zda, int gns,
+        int gbs, int grs, int dtm, int gst
     );
 
     /**

@@ -101,6 +101,9 @@ public class NmeaGpsDeviceImpl extends DeviceImpl implements NmeaGpsDevice,
 
     protected void onConnectedInternal() {
         startReadInternal();
+        synchronized (gpsStatusListeners) {
+            if (!gpsStatusListeners.isEmpty()) requestLocationUpdatesInternal(new PrecisionParams(0, 0));
+        }
     }
 
     /**
@@ -171,8 +174,8 @@ public class NmeaGpsDeviceImpl extends DeviceImpl implements NmeaGpsDevice,
     }
 
     /**
-     * Checks the current state once. If it is not CONNECTED nothing happens and there is no retry.
-     * An empty state stream reaches onError through singleOrError.
+     * Checks the current state once. If it is not CONNECTED nothing happens until
+     * onConnectedInternal calls it again. An empty state stream reaches onError through singleOrError.
      */
     protected void requestLocationUpdatesInternal(PrecisionParams params) {
         getState()
@@ -193,7 +196,7 @@ public class NmeaGpsDeviceImpl extends DeviceImpl implements NmeaGpsDevice,
                     // Location defaults.
                     currentLocation = new Location("external");
                     if (event.hasDate() && event.hasTime()) {
-                        currentLocation.setTime(event.getDate().toDate().getTime() + event.getTime().getMilliseconds());
+                        currentLocation.setTime(java.util.Date.UTC(event.getDate().getYear() - 1900, event.getDate().getMonth() - 1, event.getDate().getDay(), 0, 0, 0) + event.getTime().getMilliseconds());
                     }
                     if (event.hasPosition()) {
                         currentLocation.setAltitude(position.getAltitude());

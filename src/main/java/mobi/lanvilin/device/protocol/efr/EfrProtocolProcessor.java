@@ -141,9 +141,9 @@ public class EfrProtocolProcessor extends ProtocolProcessor<EfrBinaryRequest, EF
         // out unparsed.
         registerOperation(request.getOperation());
 
-        // A timeout of 0 means no timeout. Otherwise the longer of timeout and reserveTimeout is
-        // used, e.g. 5000 and 8000 give 8000.
-        Observable<EFRSentence> responseObservable = request.getOperation().getTimeout() == 0 ? super.send(request) : super.send(request, Math.max(request.getOperation().getTimeout(), request.getOperation().getReserveTimeout()));
+        // A timeout of 0 means no timeout. Otherwise the reserve is added to the timeout, e.g.
+        // 10000 and 2000 give 12000.
+        Observable<EFRSentence> responseObservable = request.getOperation().getTimeout() == 0 ? super.send(request) : super.send(request, request.getOperation().getTimeout() + request.getOperation().getReserveTimeout());
         // Matched replies of another class, such as status sentences, are dropped.
         return responseObservable.ofType(request.getOperation().getResponseClass());
     }
@@ -159,11 +159,11 @@ public class EfrProtocolProcessor extends ProtocolProcessor<EfrBinaryRequest, EF
     }
 
     public Observable<TimeoutProgress> requestCompletableProgress(EfrBinaryRequest request) {
-        // Progress runs 0–100 over timeout, then again over reserveTimeout − timeout flagged as
-        // reserve. For example, 5000 and 8000 give one pass over 5 s and one over 3 s.
+        // Progress runs 0–100 over timeout, then again over reserveTimeout flagged as reserve.
+        // For example, 10000 and 2000 give one pass over 10 s and one over 2 s.
         Observable<TimeoutProgress> progressObservable = getProgressObservable(request.getOperation().getTimeout()).map(p -> new TimeoutProgress(false, p));
         if (request.getOperation().getReserveTimeout() != 0) {
-            progressObservable = progressObservable.concatWith(getProgressObservable(request.getOperation().getReserveTimeout() - request.getOperation().getTimeout())
+            progressObservable = progressObservable.concatWith(getProgressObservable(request.getOperation().getReserveTimeout())
                     .map(p -> new TimeoutProgress(true, p)));
         }
         return requestCompletableProgress(request, progressObservable);
@@ -215,8 +215,8 @@ public class EfrProtocolProcessor extends ProtocolProcessor<EfrBinaryRequest, EF
     // Percentage of the timeout elapsed, ticking every 100 ms and capped at 100
     private Observable<Integer> getProgressObservable(long timeout) {
         // Elapsed ms is tick × 100, so the percentage is tick × 10000 / timeout. With a timeout of
-        // 5000, tick 10 (1 s) gives 20.
-        return Observable.interval(0, 100, TimeUnit.MILLISECONDS).map(tick -> (int) Math.min(100, tick * 100 * 100 / timeout))
+        // 5000, tick 10 (1 s) gives 20. Without a timeout it is 100 at once.
+        return Observable.interval(0, 100, TimeUnit.MILLISECONDS).map(tick -> (int) Math.min(100, timeout == 0 ? 100 : tick * 100 * 100 / timeout))
                          .takeUntil(i -> i == 100);
     }
 

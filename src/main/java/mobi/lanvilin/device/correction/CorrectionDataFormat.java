@@ -1,0 +1,4 @@
+package mobi.lanvilin.device.correction;
+
+public enum CorrectionDataFormat {
+}

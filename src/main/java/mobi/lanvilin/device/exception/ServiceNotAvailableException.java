@@ -1,0 +1,7 @@
+package mobi.lanvilin.device.exception;
+
+public class ServiceNotAvailableException extends RuntimeException {
+    public ServiceNotAvailableException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+package mobi.lanvilin.device.logger;
+
+public enum LogLevel {
+    ERROR, INFO, DEBUG
+}

@@ -1,0 +1,5 @@
+package mobi.lanvilin.device.model;
+
+public enum DeviceType {
+    SMART_ANTENNA
+}

@@ -1,0 +1,7 @@
+package mobi.lanvilin.device.nmea;
+
+import android.location.Location;
+
+public interface GpsStatusListener {
+    void onLocationChanged(Location location);
+}

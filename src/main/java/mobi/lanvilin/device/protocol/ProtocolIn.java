@@ -1,0 +1,7 @@
+package mobi.lanvilin.device.protocol;
+
+import io.reactivex.Observable;
+
+public interface ProtocolIn<T> {
+    Observable<T> receive();
+}
