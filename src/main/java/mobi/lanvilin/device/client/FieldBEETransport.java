@@ -134,7 +134,7 @@ public class FieldBEETransport extends NmeaGpsDeviceTransport implements FieldBE
         // Each raw string is parsed after crossing the binder. A malformed sentence makes the
         // parser throw, which ends the whole status stream with onError, and later statuses are
         // not delivered.
-        return Observable.create(emitter -> device.getStatus(new StringObserverTransport(emitter)))
+        return Observable.<String>create(emitter -> device.getStatus(new StringObserverTransport(emitter)))
                 .map(EFR0000Parser::new);
     }
 
@@ -150,13 +150,13 @@ public class FieldBEETransport extends NmeaGpsDeviceTransport implements FieldBE
     public Single<EFR0002Sentence> getAppScenario() {
         // A Single expects exactly one reply from the remote side. A parse failure becomes the
         // Single's error.
-        return Single.create(emitter -> device.getAppScenario(new SingleStringObserverTransport(emitter)))
+        return Single.<String>create(emitter -> device.getAppScenario(new SingleStringObserverTransport(emitter)))
                 .map(EFR0002Parser::new);
     }
 
     @Override
     public Single<EFR0003Sentence> getAppVersion() {
-        return Single.create(emitter -> device.getAppVersion(new SingleStringObserverTransport(emitter)))
+        return Single.<String>create(emitter -> device.getAppVersion(new SingleStringObserverTransport(emitter)))
                 .map(EFR0003Parser::new);
     }
 
@@ -239,7 +239,7 @@ public class FieldBEETransport extends NmeaGpsDeviceTransport implements FieldBE
      */
     @Override
     public Single<EFR0201Sentence> getGnssVersion() {
-        return Single.create(emitter -> device.getGnssVersion(new SingleStringObserverTransport(emitter)))
+        return Single.<String>create(emitter -> device.getGnssVersion(new SingleStringObserverTransport(emitter)))
                 .map(EFR0201Parser::new);
     }
 
@@ -247,13 +247,13 @@ public class FieldBEETransport extends NmeaGpsDeviceTransport implements FieldBE
     public Single<EFR0201V6Sentence> getGnssVersion(DeviceGps deviceGps) {
         // This overload asks one chosen GNSS module through the separate V6 remote method and
         // parses with the V6 parser.
-        return Single.create(emitter -> device.getGnssVersionV6(deviceGps.toInt(),
+        return Single.<String>create(emitter -> device.getGnssVersionV6(deviceGps.toInt(),
                 new SingleStringObserverTransport(emitter))).map(EFR0201V6Parser::new);
     }
 
     @Override
     public Single<EFR0202Sentence> getReceiverMode() {
-        return Single.create(emitter -> device.getReceiverMode(new SingleStringObserverTransport(emitter)))
+        return Single.<String>create(emitter -> device.getReceiverMode(new SingleStringObserverTransport(emitter)))
                 .map(EFR0202Parser::new);
     }
 
@@ -265,7 +265,7 @@ public class FieldBEETransport extends NmeaGpsDeviceTransport implements FieldBE
 
     @Override
     public Single<EFR0204Sentence> getPositionUpdateRate() {
-        return Single.create(emitter -> device.getPositionUpdateRate(new SingleStringObserverTransport(emitter)))
+        return Single.<String>create(emitter -> device.getPositionUpdateRate(new SingleStringObserverTransport(emitter)))
                 .map(EFR0204Parser::new);
     }
 
@@ -278,7 +278,7 @@ public class FieldBEETransport extends NmeaGpsDeviceTransport implements FieldBE
 
     @Override
     public Single<EFR0206Sentence> getConstellationType() {
-        return Single.create(emitter -> device.getConstellationType(new SingleStringObserverTransport(emitter)))
+        return Single.<String>create(emitter -> device.getConstellationType(new SingleStringObserverTransport(emitter)))
                 .map(EFR0206Parser::new);
     }
 
@@ -292,7 +292,7 @@ public class FieldBEETransport extends NmeaGpsDeviceTransport implements FieldBE
 
     @Override
     public Single<EFR0208Sentence> getSbasMode() {
-        return Single.create(emitter -> device.getSbasMode(new SingleStringObserverTransport(emitter)))
+        return Single.<String>create(emitter -> device.getSbasMode(new SingleStringObserverTransport(emitter)))
                 .map(EFR0208Parser::new);
     }
 
@@ -307,7 +307,7 @@ public class FieldBEETransport extends NmeaGpsDeviceTransport implements FieldBE
 
     @Override
     public Single<EFR020ASentence> getRtkModeParams() {
-        return Single.create(emitter -> device.getRtkModeParams(new SingleStringObserverTransport(emitter)))
+        return Single.<String>create(emitter -> device.getRtkModeParams(new SingleStringObserverTransport(emitter)))
                 .map(EFR020AParser::new);
     }
 
@@ -332,7 +332,7 @@ public class FieldBEETransport extends NmeaGpsDeviceTransport implements FieldBE
 
     @Override
     public Single<EFR020ESentence> getPvtModeParams() {
-        return Single.create(emitter -> device.getPvtModeParams(new SingleStringObserverTransport(emitter)))
+        return Single.<String>create(emitter -> device.getPvtModeParams(new SingleStringObserverTransport(emitter)))
                 .map(EFR020EParser::new);
     }
 
@@ -355,7 +355,7 @@ public class FieldBEETransport extends NmeaGpsDeviceTransport implements FieldBE
 
     @Override
     public Single<EFR0212Sentence> getBinaryMeasurementDataOutput() {
-        return Single.create(emitter -> device.getBinaryMeasurementDataOutput(new SingleStringObserverTransport(emitter)))
+        return Single.<String>create(emitter -> device.getBinaryMeasurementDataOutput(new SingleStringObserverTransport(emitter)))
                 .map(EFR0212Parser::new);
     }
 
@@ -372,7 +372,7 @@ public class FieldBEETransport extends NmeaGpsDeviceTransport implements FieldBE
 
     @Override
     public Single<EFR0214Sentence> getRtcmMeasurementDataOutput() {
-        return Single.create(emitter -> device.getRtcmMeasurementDataOutput(new SingleStringObserverTransport(emitter)))
+        return Single.<String>create(emitter -> device.getRtcmMeasurementDataOutput(new SingleStringObserverTransport(emitter)))
                 .map(EFR0214Parser::new);
     }
 
@@ -387,7 +387,7 @@ public class FieldBEETransport extends NmeaGpsDeviceTransport implements FieldBE
 
     @Override
     public Single<EFR0216Sentence> getElevationCnrMask() {
-        return Single.create(emitter -> device.getElevationCnrMask(new SingleStringObserverTransport(emitter)))
+        return Single.<String>create(emitter -> device.getElevationCnrMask(new SingleStringObserverTransport(emitter)))
                 .map(EFR0216Parser::new);
     }
 
@@ -400,7 +400,7 @@ public class FieldBEETransport extends NmeaGpsDeviceTransport implements FieldBE
 
     @Override
     public Single<EFR021BSentence> getNMEADelay() {
-        return Single.create(emitter -> device.getNMEADelay(new SingleStringObserverTransport(emitter)))
+        return Single.<String>create(emitter -> device.getNMEADelay(new SingleStringObserverTransport(emitter)))
                 .map(EFR021BParser::new);
     }
 
@@ -417,7 +417,7 @@ public class FieldBEETransport extends NmeaGpsDeviceTransport implements FieldBE
 
     @Override
     public Single<EFR0307Sentence> getRadioChannel() {
-        return Single.create(emitter -> device.getRadioChannel(new SingleStringObserverTransport(emitter)))
+        return Single.<String>create(emitter -> device.getRadioChannel(new SingleStringObserverTransport(emitter)))
                 .map(EFR0307Parser::new);
     }
 
@@ -431,7 +431,7 @@ public class FieldBEETransport extends NmeaGpsDeviceTransport implements FieldBE
 
     @Override
     public Single<EFR0309Sentence> getDutyCycle() {
-        return Single.create(emitter -> device.getDutyCycle(new SingleStringObserverTransport(emitter)))
+        return Single.<String>create(emitter -> device.getDutyCycle(new SingleStringObserverTransport(emitter)))
                 .map(EFR0309Parser::new);
     }
 
@@ -444,7 +444,7 @@ public class FieldBEETransport extends NmeaGpsDeviceTransport implements FieldBE
 
     @Override
     public Single<EFR0112Sentence> getNMEAOutputMode() {
-        return Single.create(emitter -> device.getNMEAOutputMode(new SingleStringObserverTransport(emitter)))
+        return Single.<String>create(emitter -> device.getNMEAOutputMode(new SingleStringObserverTransport(emitter)))
                 .map(EFR0112Parser::new);
     }
 
@@ -455,13 +455,13 @@ public class FieldBEETransport extends NmeaGpsDeviceTransport implements FieldBE
 
     @Override
     public Single<EFR0401Sentence> getWifiVersion() {
-        return Single.create(emitter -> device.getWifiVersion(new SingleStringObserverTransport(emitter)))
+        return Single.<String>create(emitter -> device.getWifiVersion(new SingleStringObserverTransport(emitter)))
                 .map(EFR0401Parser::new);
     }
 
     @Override
     public Single<EFR0402Sentence> getWifiMode() {
-        return Single.create(emitter -> device.getWifiMode(new SingleStringObserverTransport(emitter)))
+        return Single.<String>create(emitter -> device.getWifiMode(new SingleStringObserverTransport(emitter)))
                 .map(EFR0402Parser::new);
     }
 
@@ -472,7 +472,7 @@ public class FieldBEETransport extends NmeaGpsDeviceTransport implements FieldBE
 
     @Override
     public Single<EFR0404Sentence> getWifiConfig() {
-        return Single.create(emitter -> device.getWifiConfig(new SingleStringObserverTransport(emitter)))
+        return Single.<String>create(emitter -> device.getWifiConfig(new SingleStringObserverTransport(emitter)))
                 .map(EFR0404Parser::new);
     }
 
@@ -489,7 +489,7 @@ public class FieldBEETransport extends NmeaGpsDeviceTransport implements FieldBE
     public Observable<EFRFC05Sentence> getCriticalErrorStatus() {
         // This is a continuing stream rather than a Single. One unparsable report terminates it
         // with onError.
-        return Observable.create(emitter -> device.getCriticalErrorStatus(new StringObserverTransport(emitter)))
+        return Observable.<String>create(emitter -> device.getCriticalErrorStatus(new StringObserverTransport(emitter)))
                 .map(EFRFC05Parser::new);
     }
 }

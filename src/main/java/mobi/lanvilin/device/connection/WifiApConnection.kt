@@ -39,6 +39,7 @@ class WifiApConnection(private val context: Context, private val ssid: String, l
     private val wifiLock: WifiManager.WifiLock
 
     private val isConnectedToSsid: Boolean
+        get() = wifiManager.connectionInfo.ssid == ssid
 
     var scanResultList: List<ScanResult> = emptyList()
 
@@ -87,10 +88,6 @@ class WifiApConnection(private val context: Context, private val ssid: String, l
             WifiManager.WIFI_MODE_FULL_HIGH_PERF,
             "" + this.context.packageName + WifiApConnection::class.java.simpleName + "(" + ssid + ")")
             .apply { setReferenceCounted(false) }
-
-        // Evaluated once at construction. Later checks see this value, not the current Wi-Fi
-        // state.
-        isConnectedToSsid = wifiManager.connectionInfo.ssid == ssid
     }
 
     /**

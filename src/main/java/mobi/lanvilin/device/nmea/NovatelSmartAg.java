@@ -61,6 +61,8 @@ public class NovatelSmartAg extends NmeaGpsDeviceImpl {
 
 	private Thread configureThread;
 
+	private volatile boolean stopping;
+
 	private OutputStream outputStream;
 
 	private ExecutorService executor;
@@ -301,6 +303,7 @@ public class NovatelSmartAg extends NmeaGpsDeviceImpl {
 
 	@Override
 	protected void removeLocationUpdatesInternal() {
+		if (stopping || reader == null) return;
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -315,7 +318,9 @@ public class NovatelSmartAg extends NmeaGpsDeviceImpl {
 
 				if (rxInterfaceMode == InterfaceMode.NOVATEL) {
 
-					stopReadInternal();
+					stopping = true;
+					NovatelSmartAg.super.stopReadInternal();
+					stopping = false;
 					try {
 						sendCommandSync(Command.UNLOGALL, Response.OK);
 					} catch (IOException e) {
@@ -341,7 +346,9 @@ public class NovatelSmartAg extends NmeaGpsDeviceImpl {
 			}
 		}
 
+		stopping = true;
 		super.stopReadInternal();
+		stopping = false;
 		try {
 			if (executor != null) {
 				// shutdownNow interrupts any reader still waiting for a reply.

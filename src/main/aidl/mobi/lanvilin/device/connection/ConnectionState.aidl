@@ -1,0 +1,3 @@
+package mobi.lanvilin.device.connection;
+
+parcelable ConnectionState;

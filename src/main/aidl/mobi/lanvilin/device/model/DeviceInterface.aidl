@@ -1,0 +1,3 @@
+package mobi.lanvilin.device.model;
+
+parcelable DeviceInterface;

@@ -1,0 +1,5 @@
+package mobi.lanvilin.device.service;
+
+oneway interface INmeaListener {
+    void onNmeaReceived(String nmea);
+}

@@ -1,0 +1,71 @@
+package mobi.lanvilin.device.service;
+
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import mobi.lanvilin.device.nmea.GpsStatusListener;
+import mobi.lanvilin.device.nmea.NmeaGpsDevice;
+
+/**
+ * Exposes an NmeaGpsDevice over the INmeaGpsDevice binder interface. Remote listeners are kept by
+ * their binder, so a later unregister or remove finds the wrapper that was registered.
+ */
+class NmeaGpsDeviceTransport extends INmeaGpsDevice.Stub {
+
+    private final NmeaGpsDevice device;
+    private final Map<IBinder, NmeaListenerTransport> nmeaListeners = new HashMap<>();
+    private final Map<IBinder, GpsStatusListener> gpsStatusListeners = new HashMap<>();
+
+    NmeaGpsDeviceTransport(NmeaGpsDevice device) {
+        this.device = device;
+    }
+
+    @Override
+    public void registerNmeaListener(INmeaListener listener) throws RemoteException {
+        NmeaListenerTransport transport = new NmeaListenerTransport(listener);
+        synchronized (nmeaListeners) {
+            nmeaListeners.put(listener.asBinder(), transport);
+        }
+        device.registerNmeaListener(transport);
+    }
+
+    @Override
+    public void unregisterNmeaListener(INmeaListener listener) throws RemoteException {
+        NmeaListenerTransport transport;
+        synchronized (nmeaListeners) {
+            transport = nmeaListeners.remove(listener.asBinder());
+        }
+        if (transport != null) {
+            device.unregisterNmeaListener(transport);
+        }
+    }
+
+    @Override
+    public void requestLocationUpdates(IGpsStatusListener listener, float minDistance, long minTime) throws RemoteException {
+        GpsStatusListener transport = location -> {
+            try {
+                listener.onLocationChanged(location);
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        };
+        synchronized (gpsStatusListeners) {
+            gpsStatusListeners.put(listener.asBinder(), transport);
+        }
+        device.requestLocationUpdates(transport, minDistance, minTime);
+    }
+
+    @Override
+    public void removeLocationUpdates(IGpsStatusListener listener) throws RemoteException {
+        GpsStatusListener transport;
+        synchronized (gpsStatusListeners) {
+            transport = gpsStatusListeners.remove(listener.asBinder());
+        }
+        if (transport != null) {
+            device.removeLocationUpdates(transport);
+        }
+    }
+}
