@@ -150,8 +150,8 @@ internal class LogFileSender private constructor(private val context: Context) :
                             countDownLatch.countDown()
                         },
                         {
-                            countDownLatch.countDown()
                             exception = it
+                            countDownLatch.countDown()
                         },
                         logRef(targetDir).child(file.name),
                         true
@@ -289,8 +289,8 @@ internal class LogFileSender private constructor(private val context: Context) :
                             }
                         },
                         {
-                            countDownLatch.countDown()
                             exception = it
+                            countDownLatch.countDown()
                         },
                         getTargetReference(folder, file, tagDir)
                     )
@@ -378,7 +378,7 @@ internal class LogFileSender private constructor(private val context: Context) :
                     if (!it.isSuccessful) {
                         // Network failures are queued for retry with the exact reference used
                         // here, so the retried file keeps the same remote path.
-                        checkThrowableAndRetry(it.exception, file, reference)
+                        checkThrowableAndRetry(it.exception, file, fileRef)
                         builder.setContentText(it.exception?.localizedMessage)
                             .setProgress(0, 0, false)
                             .setWhen(System.currentTimeMillis())

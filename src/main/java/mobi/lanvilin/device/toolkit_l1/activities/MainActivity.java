@@ -6,7 +6,6 @@ import io.objectbox.BoxStore;
 import io.objectbox.query.Query;
 
 import mobi.lanvilin.device.toolkit_l1.App;
-import mobi.lanvilin.device.toolkit_l1.DeviceListActivityCustomer;
 import mobi.lanvilin.device.toolkit_l1.model.StoredDevice;
 
 /**
@@ -18,7 +17,7 @@ public class MainActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        Class c = DeviceListActivityCustomer.class;
+        Class c = L1Activity.class;
         BoxStore boxStore = ((App) getApplication()).getBoxStore();
         Query<StoredDevice> storedDevices = boxStore.boxFor(StoredDevice.class).query().build();
 

@@ -155,7 +155,7 @@ class MainDeviceSettingsActivity : BaseDeviceActivity(), View.OnClickListener,
             // false at the end.
             R.id.action_quality_test -> if (deviceMonitor.connectionState.get() == ConnectionState.State.CONNECTED) {
                 val fragmentL1 = QualityTestFragmentL1.newInstance(deviceMonitor.deviceName.get().toString())
-                deviceMonitor.setQualityTestFragmentL1(fragmentL1)
+                deviceMonitor.qualityTestFragmentL1 = fragmentL1
                 addFragment(fragmentL1)
                 return true
             }

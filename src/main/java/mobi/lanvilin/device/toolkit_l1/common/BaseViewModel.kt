@@ -42,4 +42,6 @@ open class BaseViewModel(application: Application): AndroidViewModel(application
     protected fun Disposable.track() {
         disposables.add(this)
     }
+
+    @JvmName("trackDisposable") protected fun track(disposable: Disposable) = disposable.track()
 }

@@ -59,7 +59,7 @@ public class BtDeviceListFragment extends Fragment {
         // creation, so a recreated view gets its own.
         binding.setData(new SelectBluetoothDevice(
                 (RxAppCompatActivity) getActivity(),
-                ItemBinding.of(14, R.layout.list_item_bt_device_address)
+                ItemBinding.<android.bluetooth.BluetoothDevice>of(14, R.layout.list_item_bt_device_address)
                         .bindExtra(3, selectBtDeviceCallback),
                 null));
     }

@@ -38,7 +38,7 @@ import mobi.lanvilin.device.logger.ConsoleLogger;
 import mobi.lanvilin.device.model.BtDeviceInterface;
 import mobi.lanvilin.device.nmea.FieldBEE;
 import mobi.lanvilin.device.toolkit_l1.App;
-import mobi.lanvilin.device.toolkit_l1.DeviceListActivity;
+import mobi.lanvilin.device.toolkit_l1.activities.L1Activity;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.analytics.AnalyticEvents;
 import mobi.lanvilin.device.toolkit_l1.fragments.SelectBtDeviceCallback;
@@ -1617,7 +1617,7 @@ public class FieldBEESetupFlow {
         SelectBluetoothDevice selectBluetoothDevice = new SelectBluetoothDevice(
                 activity,
                 ItemBinding
-                        .of(14, R.layout.list_item_bt_device)
+                        .<BluetoothDevice>of(14, R.layout.list_item_bt_device)
                         .bindExtra(3, (SelectBtDeviceCallback) callback::accept),
                 filter
         );
@@ -1755,7 +1755,7 @@ public class FieldBEESetupFlow {
         SelectWiFiAccessPoint selectWiFiAccessPoint = new SelectWiFiAccessPoint(
                 activity,
                 ItemBinding
-                        .of(13, R.layout.list_item_wifi_scan_result)
+                        .<ScanResult>of(13, R.layout.list_item_wifi_scan_result)
                         .bindExtra(3, (SimpleConsumer<ScanResult>) item -> {
                             // Any scan result whose protection code isn't -1 counts as protected.
                             // The password is left for the following step.
@@ -2101,7 +2101,7 @@ public class FieldBEESetupFlow {
         SelectDeviceName selectDeviceName = new SelectDeviceName(
                 activity,
                 ItemBinding
-                        .of(30, R.layout.list_item_bluetooth_name)
+                        .<FieldBEE.BluetoothName>of(30, R.layout.list_item_bluetooth_name)
                         .bindExtra(3, selectName),
                 1,
                 selectName
@@ -2136,9 +2136,9 @@ public class FieldBEESetupFlow {
                 item -> {
                     switch (item.getItemId()) {
                         case R.id.action_start_over:
-                            // CLEAR_TOP with SINGLE_TOP returns to an existing DeviceListActivity
+                            // CLEAR_TOP with SINGLE_TOP returns to an existing L1Activity
                             // and drops the setup screens above it. The "Exit" extra goes with it.
-                            Intent intent = new Intent(activity, DeviceListActivity.class);
+                            Intent intent = new Intent(activity, L1Activity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             intent.putExtra("Exit", true);
                             activity.startActivity(intent);

@@ -113,7 +113,7 @@ data class FirmwarePack private constructor(
      * "fw_1.2.3_x.bin" with build 45 gives "1.2.3 (45)". With no underscore the whole file name is
      * used, a null build prints as "null", and a null fileName gives "".
      */
-    fun getFirmwareVersion(): String = fileName?.substringAfter('_')?.substringBefore('_')?.let {
+    val firmwareVersion: String get() = fileName?.substringAfter('_')?.substringBefore('_')?.let {
         "$it ($build)"
     } ?: ""
 }

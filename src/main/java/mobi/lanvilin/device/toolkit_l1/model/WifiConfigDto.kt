@@ -72,21 +72,21 @@ class WifiConfigDto(
      */
     fun toEfr0404(): EFR0404Imp {
         return EFR0404Imp(
-            wifiMode = WifiMode.valueOf(mode ?: 0),
-            casterIp = casterIp,
-            casterPort = casterPort ?: 60008,
-            feederIp = feederIp,
-            feederPort = feederPort ?: 60001,
-            settingsServerIp = settingsServerIp,
-            settingsServerPort = settingsServerPort ?: 64004,
-            wifiSsid = wifiSsid,
-            wifiPassword = wifiPassword,
-            casterMountpoint = casterMountpoint,
-            feederMountpoint = feederMountpoint,
-            casterLogin = casterLogin,
-            casterPassword = casterPassword,
-            feederLogin = feederLogin,
-            feederPassword = feederPassword
+            WifiMode.valueOf(mode ?: 0),
+            casterIp,
+            casterPort ?: 60008,
+            feederIp,
+            feederPort ?: 60001,
+            settingsServerIp,
+            settingsServerPort ?: 64004,
+            wifiSsid,
+            wifiPassword,
+            casterMountpoint,
+            feederMountpoint,
+            casterLogin,
+            casterPassword,
+            feederLogin,
+            feederPassword
         )
     }
 

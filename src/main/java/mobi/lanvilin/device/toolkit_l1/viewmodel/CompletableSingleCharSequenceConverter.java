@@ -17,7 +17,7 @@ public class CompletableSingleCharSequenceConverter implements Function<Completa
      */
     @Override
     public Single<CharSequence> apply(Completable completable) throws Exception {
-        return completable.toSingleDefault("Applied successfully")
+        return completable.<CharSequence>toSingleDefault("Applied successfully")
                 .onErrorReturn(throwable -> String.format("Error applying value:\n%s: %s",
                         throwable.getClass().getSimpleName(), throwable.getMessage()))
                 .observeOn(AndroidSchedulers.mainThread());

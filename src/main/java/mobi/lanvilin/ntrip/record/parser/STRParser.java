@@ -52,16 +52,16 @@ public class STRParser
         return record;
     }
 
-    private Solution getSolutionParam(String[] params, int i) {
+    private Solution getSolutionParam(String[] params, int i) throws ParseException {
         String stringValue = getStringParam(params, i);
         // The field holds a numeric code that is resolved through Solution.findByCode.
-        return stringValue == null ? null : Solution.findByCode(Integer.parseInt(stringValue));
+        return stringValue == null ? null : Solution.findByCode(getIntegerParam(params, i));
     }
 
-    protected PhaseInfo getPhaseInfoParam(String[] params, int i) {
+    protected PhaseInfo getPhaseInfoParam(String[] params, int i) throws ParseException {
         String stringValue = getStringParam(params, i);
         // The field holds a numeric code that is resolved through PhaseInfo.findByCode.
-        return stringValue == null ? null : PhaseInfo.findByCode(Integer.parseInt(stringValue));
+        return stringValue == null ? null : PhaseInfo.findByCode(getIntegerParam(params, i));
     }
 
     protected NavSystem[] getNavSystemsParam(String[] params, int i) throws ParseException {

@@ -16,7 +16,7 @@ abstract class BaseBoxStoreRepository<T>(override val boxStore: BoxStore) : Base
 
     override fun getAll(): MutableList<T> = this.box.all
 
-    override fun remove(entity: T) = this.box.remove(entity)
+    override fun remove(entity: T) { this.box.remove(entity) }
 
     override fun put(entity: T): Long {
         Log.d("TAG", box.toString())

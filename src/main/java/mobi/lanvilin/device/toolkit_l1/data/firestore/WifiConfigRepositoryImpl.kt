@@ -13,7 +13,7 @@ class WifiConfigRepositoryImpl @Inject constructor(firestore: FirebaseFirestore)
     }
 
     override fun getAll(onSuccess: (List<WifiConfigDto>) -> Unit, onError: (Throwable) -> Unit) {
-        getFireStore()
+        fireStore
                 .collection(WIFI_CONFIG_COLLECTION)
                 .get()
                 .addOnSuccessListener { result ->

@@ -56,13 +56,13 @@ class BasePositionFragment : BaseSetupFragment(), OnStaticPositionCreatedListene
                 viewModel.loadData(it)
             }, { crashlytics.recordException(it) })
 
-        viewModel.isSurveyMode().observe(viewLifecycleOwner) {
+        viewModel.isSurveyMode.observe(viewLifecycleOwner) {
             // Detach the listener before setting isChecked so this programmatic update is not
             // reported back to the view model as a user toggle; it is reattached below.
-            requireView().findViewById<SwitchCompat>(R.id.scSurveyMode).setOnCheckedChangeListener(null)
-            requireView().findViewById<SwitchCompat>(R.id.scSurveyMode).isChecked = it == true
+            requireView().findViewById<SwitchCompat>(R.id.sc_survey_mode).setOnCheckedChangeListener(null)
+            requireView().findViewById<SwitchCompat>(R.id.sc_survey_mode).isChecked = it == true
             requireView().findViewById<TextView>(R.id.tv_readable_data).visibility = if (it == true) GONE else VISIBLE
-            requireView().findViewById<SwitchCompat>(R.id.scSurveyMode).setOnCheckedChangeListener(viewModel.checkedChangeListener)
+            requireView().findViewById<SwitchCompat>(R.id.sc_survey_mode).setOnCheckedChangeListener(viewModel.checkedChangeListener)
             requireView().findViewById<ImageView>(R.id.iv_menu).visibility = if (it != true) VISIBLE else GONE
 
         }
@@ -101,11 +101,11 @@ class BasePositionFragment : BaseSetupFragment(), OnStaticPositionCreatedListene
             isUpdateCurrent = false
             (activity as MainDeviceSettingsActivity).addFragment(DefinePositionFragment.newInstance(viewModel.storedDevice) as RxFragment)
         }
-        requireView().findViewById<SwitchCompat>(R.id.scSurveyMode).setOnCheckedChangeListener(viewModel.checkedChangeListener)
+        requireView().findViewById<SwitchCompat>(R.id.sc_survey_mode).setOnCheckedChangeListener(viewModel.checkedChangeListener)
         // The menu opens only when a current static position exists, and uses the reduced menu for
         // it.
         requireView().findViewById<ImageView>(R.id.iv_menu).setOnClickListener { v ->
-            viewModel.getCurrentStaticPosition()?.let {
+            viewModel.currentStaticPosition?.let {
                 isUpdateCurrent = true
                 onItemMenuClick(v, it, true)
             }

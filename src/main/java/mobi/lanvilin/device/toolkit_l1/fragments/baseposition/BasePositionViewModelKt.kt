@@ -37,3 +37,5 @@ fun Double.roundTo(n : Int) : Double {
     repeat(n) { multiplier *= 10 }
     return round(this * multiplier) / multiplier
 }
+
+@JvmName("roundValueTo") fun roundTo(x: Double, n: Int): Double = x.roundTo(n)

@@ -48,7 +48,7 @@ class BaseStationConnectFragment : BaseSetupFragment() {
         baseStationViewModel.onCreateView()
         baseStationViewModel.itemBinding.bindExtra(53, this)
         baseStationViewModel.itemBinding.bindExtra(3, this)
-        val connectToBase = Child(ItemBinding.of<Any>(9, R.layout.edit_base), ObservableArrayList<Any>())
+        val connectToBase = Child(ItemBinding.of(9, R.layout.edit_base), ObservableArrayList<Child<Any>>())
 
         binding.children = connectToBase.item
         connectToBase.item.add(Child(ItemBinding.of<Any>(49, R.layout.edit_base).bindExtra(25, baseStationViewModel), this))
@@ -57,7 +57,7 @@ class BaseStationConnectFragment : BaseSetupFragment() {
         // colour together so they never disagree.
         FieldUtils.toObservable(serial)
                 .doOnNext {
-                    if (isValidBaseSerial(it)) {
+                    if (it.isValidBaseSerial()) {
                         isClickableConnect.set(true)
                         colorButton.set(App.getContext().resources.getColor(R.color.colorAccentDialog))
                     } else {

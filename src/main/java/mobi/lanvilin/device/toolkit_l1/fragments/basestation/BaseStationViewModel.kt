@@ -205,8 +205,8 @@ class BaseStationViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap { parser: EFR0404Parser ->
                 Observable.zip(
-                    Observable.just(checkNtripConfigNotEmpty(parser)),
-                    Observable.just(checkWifiConfigNotEmpty(parser))
+                    Observable.just(parser.checkNtripConfigNotEmpty()),
+                    Observable.just(parser.checkWifiConfigNotEmpty())
                 ) { ntripFilled: Boolean, wifiFilled: Boolean ->
 
                     if (ntripFilled) {

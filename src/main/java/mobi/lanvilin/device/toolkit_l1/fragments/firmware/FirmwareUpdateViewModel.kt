@@ -139,6 +139,7 @@ class FirmwareUpdateViewModel(
         buttonEnabled.value = false
         postUpdateData()
       }
+      else -> {}
     }
   }
 
@@ -149,7 +150,7 @@ class FirmwareUpdateViewModel(
           .flatMapSingle { it.radioChannel }
           .doOnNext { radioRegion = it.region }
           .flatMapCompletable {
-            if (deviceMonitor.isBase()) {
+            if (deviceMonitor.isBase) {
               Completable.fromAction {
                 RTKModeParams(activityDeviceProvider).apply {
                   receiverMode.selectedPosition.set(ReceiverMode.ROVER.ordinal)
@@ -223,7 +224,7 @@ class FirmwareUpdateViewModel(
             activityDeviceProvider.getFieldBEE()
                 .take(1)
                 .flatMap { fieldBee ->
-                  if (deviceMonitor.isBase()) {
+                  if (deviceMonitor.isBase) {
                     ProfileBase(fieldBee, radioRegion).setProfileObservable()
                   } else {
                     ProfileRover(fieldBee, radioRegion).setProfileObservable()
@@ -242,11 +243,11 @@ class FirmwareUpdateViewModel(
   private fun sendLog(status: String, gnssVersion: String = "") {
     firmwareLogsRepository.addLog(
         FirmwareLog(
-            updateVersion = selectedFirmwarePack?.firmwareVersion,
-            firmwarePackId = selectedFirmwarePack?.id,
-            antennaName = deviceMonitor.deviceName.get(),
-            timestamp = Calendar.getInstance().timeInMillis,
-            status = status, gnssVersion = gnssVersion
+            currentVersion = selectedFirmwarePack?.firmwareVersion,
+            packId = selectedFirmwarePack?.id,
+            serialNumver = deviceMonitor.deviceName.get(),
+            updateTimeStamp = Calendar.getInstance().timeInMillis,
+            updateStatus = status, gnssVersion = gnssVersion
         )
     )
   }

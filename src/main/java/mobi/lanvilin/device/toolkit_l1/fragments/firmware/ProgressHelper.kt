@@ -7,7 +7,7 @@ data class ProgressHelper(
         val divider: Int = 3
 ) {
 
-    fun getProgress(): Int {
+    val progress: Int get() {
         // Integer average of the three stages, truncated: 100, 100 and 50 give 83.
         return (initProgress + uploadProgress + flashProgress) / divider
     }

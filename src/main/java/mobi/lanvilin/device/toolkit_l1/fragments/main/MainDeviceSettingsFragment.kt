@@ -100,7 +100,7 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
         // The list is handed to the binding while it is still empty. It is an ObservableArrayList,
         // so the adds below reach the view as they happen. The order of the adds is the order the
         // rows are shown in.
-        binding.children = setupItem.item as List<Any?>?
+        binding.children = setupItem.item as List<Child<Any>>?
         @Suppress("UNCHECKED_CAST")
         val items = setupItem.item as ObservableList<Any>
         // Device status
@@ -307,7 +307,7 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
                     // requireContext throws if the fragment is no longer attached when the row is
                     // tapped.
                     val activity = requireContext()
-                    val stingRes = getStingRes(scenario, activity.getApplicationContext())
+                    val stingRes = scenario.getStingRes(activity.getApplicationContext())
                     if (stingRes != "") scenarios.add(stingRes)
                 }
 
@@ -512,7 +512,7 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
                 ListItem.ListItemClickListener<Void> {
                     // The tap is ignored while the device is not connected, and no message is
                     // shown.
-                    if (mainDeviceSettingsViewmodel.isConnected().get()) {
+                    if (mainDeviceSettingsViewmodel.isConnected.get()) {
                         (activity as MainDeviceSettingsActivity).addFragment(
                             BasePositionFragment()
                         )

@@ -159,7 +159,7 @@ class WiFiConnectFragment : BaseSetupFragment() {
 
         dataBinding.fragment = this
 
-        val wifiAddChild = Child(ItemBinding.of(9, R.layout.edit_wifi), ObservableArrayList<Any>())
+        val wifiAddChild = Child(ItemBinding.of(9, R.layout.edit_wifi), ObservableArrayList<Child<Any>>())
         dataBinding.children = wifiAddChild.item
 
             wifiAddChild.item.add(Child(ItemBinding.of<Any>(2, R.layout.edit_wifi).bindExtra(25, wifiViewModel), this))
@@ -212,7 +212,7 @@ class WiFiConnectFragment : BaseSetupFragment() {
 
     private fun lifecycleActivitySubscribe() {
         compositeDisposable.add(
-            wifiViewModel.getBtEnabledObservable().take(1).subscribe(
+            wifiViewModel.btEnabledObservable.take(1).subscribe(
                 { enabled ->
                     if (!enabled) {
                         enableWifi()
@@ -224,7 +224,7 @@ class WiFiConnectFragment : BaseSetupFragment() {
 
         // Unlike the check above, this keeps listening and starts a new scan every time an enabled
         // value arrives.
-        compositeDisposable.add(wifiViewModel.getBtEnabledObservable().subscribe(
+        compositeDisposable.add(wifiViewModel.btEnabledObservable.subscribe(
             { enabled ->
                 if (enabled) {
                     scan()

@@ -117,7 +117,7 @@ class WifiViewModel(
     private fun subscribeWifiNtripChange() {
         disposables.add(FieldUtils.toObservable(deviceMonitor.currentWifiNtripSettings)
             .observeOn(AndroidSchedulers.mainThread())
-            .map { checkWifiConfigNotEmpty(it) }
+            .map { it.checkWifiConfigNotEmpty() }
             .map {
                 Log.d("Debug", "wifi map")
                 wifiFromFieldBee = deviceMonitor.currentWifiSettings.get()
@@ -150,7 +150,7 @@ class WifiViewModel(
     private fun checkWifiConfig() {
 
         disposables.add(
-            deviceMonitor.getWifiNtripConfig()
+            deviceMonitor.wifiNtripConfig
                 .retry(3) { it is EfrTimeoutException }
                 .subscribe(
                     {
@@ -166,7 +166,7 @@ class WifiViewModel(
     fun handleWifiScan(scanResults: List<ScanResult>) {
         val selectedWifiList = mutableListOf<WifiSettings>()
         wifiDevices.list.clear()
-        val wifiList = wifiSettingsBoxRepository.all
+        val wifiList = wifiSettingsBoxRepository.getAll()
         for (scanResult in scanResults) {
             if (!TextUtils.isEmpty(scanResult.SSID) && scanResult.frequency < FREQUENCY_LIMIT) {
                 Log.wtf("WIFI", "\n" +

@@ -27,7 +27,7 @@ class QualityTestController(val context: Context) : TypedEpoxyController<List<Qu
                 .testName(context.getString(test.type.testName))
                 .testNote(context.getString(test.type.note))
                 .testCount(test.count.toString())
-                .testValues(test.getValueString())
+                .testValues(test.valueString)
                 .testDurationMaxTime(test.type.durationInMil.toInt())
                 .testDurationTime(test.testDurationSpend.toInt())
                 .isPass(isPass)

@@ -83,6 +83,10 @@ public abstract class OperationResponseAdapter<T> implements ObservableTransform
         sb.append('\n').append(s).append(formatSuppliers(value, suppliers));
     }
 
+    protected void appendFieldLn(String field, String value, AdapterSupplier supplier) {
+        appendFieldLn(field, value, new AdapterSupplier[]{supplier});
+    }
+
     /**
      * Plain text line
      */

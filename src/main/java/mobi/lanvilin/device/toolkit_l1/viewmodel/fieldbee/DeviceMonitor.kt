@@ -133,11 +133,11 @@ class DeviceMonitor(
 
     val applicationScenarioObservable =
         ObservableField(ApplicationScenario.TRANSPARENT)
-    private val roverOpFunctionObservableField =
+    internal val roverOpFunctionObservableField =
         ObservableField(RoverOpFunction.RTK)
-    private val baseOpFunctionObservableField =
+    internal val baseOpFunctionObservableField =
         ObservableField<BaseOpFunction>()
-    private val currentWifiNtripSettings = ObservableField<EFR0404Parser>()
+    internal val currentWifiNtripSettings = ObservableField<EFR0404Parser>()
     @JvmField
     val currentNtripSettings: ObservableField<NtripCasterSettings> = ObservableField()
     @JvmField
@@ -148,7 +148,7 @@ class DeviceMonitor(
     val ntripStatus = ObservableField<String>()
     @JvmField
     val fixQuality = ObservableField<String>()
-    private val latLng = ObservableField<String>()
+    internal val latLng = ObservableField<String>()
     @JvmField
     val accuracy = ObservableDouble()
     val rawAccuracy = ObservableDouble()
@@ -178,8 +178,8 @@ class DeviceMonitor(
     private val correctionState = ObservableField(CorrectionStatusWidget.State())
     @JvmField
     val wifiDisplayStatus = ObservableField(App.getInstance().getString(R.string.updating))
-    private val ntripDisplayStatus = ObservableField(App.getInstance().getString(R.string.updating))
-    private val connectToBaseDisplayStatus =
+    internal val ntripDisplayStatus = ObservableField(App.getInstance().getString(R.string.updating))
+    internal val connectToBaseDisplayStatus =
         ObservableField(App.getInstance().getString(R.string.updating))
 
     val switchRTKModeDisplayStatus =

@@ -92,7 +92,7 @@ public class FirmwareUpdate implements FileList.SelectFileCallback {
         // Create a list of files
         firmwareList = new FileList(deviceProvider.getActivity(), deviceProvider.getActivity(),
                 new File(Environment.getExternalStorageDirectory(), "lanviLin/FieldBEE/Firmware/"),
-                ItemBinding.of(40, R.layout.list_item_file).bindExtra(3, this), "fieldbee");
+                ItemBinding.<File>of(40, R.layout.list_item_file).bindExtra(3, this), "fieldbee");
 
         FieldUtils.toObservable(firmwareUri)
                 .subscribe(selectedFile -> {

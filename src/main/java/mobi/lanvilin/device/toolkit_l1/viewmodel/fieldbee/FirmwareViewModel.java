@@ -70,7 +70,7 @@ public class FirmwareViewModel implements FileList.SelectFileCallback {
         // Create a list of files and handle file selection by changing current firmware uri
         firmwareList = new FileList(deviceProvider.getActivity(), deviceProvider.getActivity(),
                 new File(Environment.getExternalStorageDirectory(), "lanviLin/FieldBEE/MCU"),
-                ItemBinding.of(40, R.layout.list_item_file)
+                ItemBinding.<File>of(40, R.layout.list_item_file)
                         .bindExtra(3, this));
 
         progressTransformer = new ProgressTransformer(deviceProvider.getActivity(), progress,

@@ -99,7 +99,7 @@ public class GnssVersion implements FileList.SelectFileCallback {
         // through the bound extra.
         firmwareList = new FileList(activityDeviceProvider.getActivity(), activityDeviceProvider.getActivity(),
                 new File(Environment.getExternalStorageDirectory(), "lanviLin/FieldBEE/GNSS"),
-                ItemBinding.of(40, R.layout.list_item_file).bindExtra(3, this), "zip");
+                ItemBinding.<File>of(40, R.layout.list_item_file).bindExtra(3, this), "zip");
 
         // Shows only the last path segment, for example "gnss.zip".
         FieldUtils.toObservable(firmwareUri)

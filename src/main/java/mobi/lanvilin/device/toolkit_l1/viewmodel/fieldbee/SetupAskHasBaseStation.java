@@ -21,7 +21,7 @@ public class SetupAskHasBaseStation {
         answerList = new ListData<>(Arrays.asList(
                 new ListItem<>(App.getContext().getString(R.string.have_bee_station), true),
                 new ListItem<>(App.getContext().getString(R.string.dont_have_bee_station), false)),
-                ItemBinding.of(16, R.layout.list_item_1)
+                ItemBinding.<ListItem<Boolean>>of(16, R.layout.list_item_1)
                         .bindExtra(3, clickListener));
 
     }

@@ -26,7 +26,7 @@ public class SetupShowSaveStaticPositionBase extends SetupStepAction {
         ListData list =
                 new ListData<>(
                         positions,
-                        ItemBinding.of(16, R.layout.list_item_map_position)
+                        ItemBinding.<MapPosition>of(16, R.layout.list_item_map_position)
                                 .bindExtra(3, setCallback));
 
         item.add(new Child<>(

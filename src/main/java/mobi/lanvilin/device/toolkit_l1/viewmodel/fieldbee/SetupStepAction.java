@@ -20,7 +20,7 @@ public class SetupStepAction extends Child<List<Child<?>>> {
      */
     public SetupStepAction(SetupStepMessages messages, SetupDeviceAction action) {
         super(
-                ItemBinding.of(9, R.layout.fb_setup_title_container)
+                ItemBinding.<List<Child<?>>>of(9, R.layout.fb_setup_title_container)
                         .bindExtra(1, messages),
                 Collections.singletonList(new Child<>(
                         ItemBinding.of(2, R.layout.fb_setup_device_action),
@@ -35,7 +35,7 @@ public class SetupStepAction extends Child<List<Child<?>>> {
      */
     SetupStepAction(SetupStepMessages messages) {
         super(
-                ItemBinding.of(9, R.layout.fb_setup_title_container)
+                ItemBinding.<List<Child<?>>>of(9, R.layout.fb_setup_title_container)
                         .bindExtra(1, messages),
                 new ObservableArrayList<>()
         );

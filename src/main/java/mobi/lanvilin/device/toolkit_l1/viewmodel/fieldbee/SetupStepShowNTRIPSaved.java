@@ -30,7 +30,7 @@ public class SetupStepShowNTRIPSaved extends SetupStepAction {
         ListData list =
                 new ListData<>(
                         casterSettings,
-                        ItemBinding.of(16, R.layout.list_item_ntrip_settings)
+                        ItemBinding.<NtripCasterSettings>of(16, R.layout.list_item_ntrip_settings)
                                 .bindExtra(3, saveNTRIPCallback)
                                 .bindExtra(20, removeNtripCallback));
 

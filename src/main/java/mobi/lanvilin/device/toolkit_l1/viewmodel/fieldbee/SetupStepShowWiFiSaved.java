@@ -27,7 +27,7 @@ public class SetupStepShowWiFiSaved extends SetupStepAction {
         ListData list =
                 new ListData<>(
                         wifiSettings,
-                        ItemBinding.of(16, R.layout.list_item_wifi_settings)
+                        ItemBinding.<WifiSettings>of(16, R.layout.list_item_wifi_settings)
                                 .bindExtra(3, saveWiFiCallback)
                                 .bindExtra(2, removeWiFiCallback));
 

@@ -94,7 +94,7 @@ public class UpdateFirmwareWiFi implements FileList.SelectFileCallback {
                 deviceProvider.getActivity(),
                 new File(Environment.getExternalStorageDirectory(),
                         "lanviLin/FieldBEE/WiFi"),
-                ItemBinding.of(40, R.layout.list_item_file)
+                ItemBinding.<File>of(40, R.layout.list_item_file)
                         .bindExtra(3, this),
                 "iwf");
         // Only the last path segment of the chosen file is shown as firmware info.

@@ -102,7 +102,7 @@ public class WifiConfig implements Action, FileList.SelectFileCallback {
         // device until performAction.
         firmwareList = new ListData<>(
                 new ObservableArrayList<>(),
-                ItemBinding.of(16, R.layout.device_select_remote_wifi_config).
+                ItemBinding.<WifiConfigDto>of(16, R.layout.device_select_remote_wifi_config).
                         bindExtra(3, new OnWifiConfigClickListener() {
                             @Override
                             public void onWifiConfigClick(WifiConfigDto wifiConfigDto) {

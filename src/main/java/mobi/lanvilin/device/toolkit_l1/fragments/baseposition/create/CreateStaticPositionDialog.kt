@@ -44,7 +44,7 @@ class CreateStaticPositionDialog : DialogFragment() {
      * The position goes through arguments so the framework restores it when the dialog is
      * recreated.
      */
-    fun newInstance(mapPosition: MapPosition): CreateStaticPositionDialog {
+    fun newInstance(mapPosition: MapPosition?): CreateStaticPositionDialog {
       val dialog = CreateStaticPositionDialog()
       val bundle = Bundle()
       bundle.putParcelable(K_MAP_POSITION, mapPosition)
@@ -171,7 +171,7 @@ class CreateStaticPositionDialog : DialogFragment() {
       requireView().findViewById<TextInputLayout>(R.id.til_altitude).error = it
     })
 
-    viewModel.isDataValid().observe(viewLifecycleOwner, Observer {
+    viewModel.isDataValid.observe(viewLifecycleOwner, Observer {
       // A null value counts as invalid and disables save.
       requireView().findViewById<TextView>(R.id.tv_save).isClickable = it == true
       requireView().findViewById<TextView>(R.id.tv_save)

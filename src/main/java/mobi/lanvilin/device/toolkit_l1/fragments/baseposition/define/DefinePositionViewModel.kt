@@ -100,7 +100,7 @@ class DefinePositionViewModel(application: Application,
 
 
         track(
-                deviceMonitor.rawAccuracy.toObservable().subscribe {
+                toObservable(deviceMonitor.rawAccuracy).subscribe {
                     setRawAccuracy(it)
                 }
         )
@@ -172,7 +172,7 @@ class DefinePositionViewModel(application: Application,
                     .flatMap {
                         Single.fromCallable {
                             it.name = name
-                            mapPositionBoxRepository.getBox().put(it)
+                            mapPositionBoxRepository.box.put(it)
                             it
                         }
                     }

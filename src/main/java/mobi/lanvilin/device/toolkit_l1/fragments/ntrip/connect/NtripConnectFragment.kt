@@ -33,8 +33,8 @@ import mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.SetRoverNtripWifiSetti
 
 class NtripConnectFragment : BaseSetupFragment() {
 
-    override val titleRes: Int
-        get() = R.string.fragment_title_ntrip_connection
+    override fun getTitleRes(): Int
+        = R.string.fragment_title_ntrip_connection
 
     @Inject
     lateinit var ntripViewModel: NtripViewModel
@@ -59,7 +59,7 @@ class NtripConnectFragment : BaseSetupFragment() {
 
         binding.fragment = this
 
-        val saved = Child(ItemBinding.of<Any>(9, R.layout.edit_ntrip), ObservableArrayList<Any>())
+        val saved = Child(ItemBinding.of(9, R.layout.edit_ntrip), ObservableArrayList<Child<Any>>())
 
         binding.setChildren(saved.item)
 
@@ -92,7 +92,7 @@ class NtripConnectFragment : BaseSetupFragment() {
         // The host activity must be an RxAppCompatActivity or this cast throws.
         val rxAppCompatActivity: RxAppCompatActivity = activity as RxAppCompatActivity
         // The success callback records the result in the view model before telling the user.
-        val setRoverNtripWifiSettings = SetRoverNtripWifiSettings.getRoverNtripWifiSettings(rxAppCompatActivity, this, ntripViewModel.getStoredDevice(),
+        val setRoverNtripWifiSettings = SetRoverNtripWifiSettings.getRoverNtripWifiSettings(rxAppCompatActivity, this, ntripViewModel.storedDevice,
                 {
                     ntripViewModel.onSettingsSucceed()
                     showJustSnack(getString(R.string.applied_successfully), Snackbar.LENGTH_SHORT)
@@ -117,7 +117,7 @@ class NtripConnectFragment : BaseSetupFragment() {
         val popupMenu = PopupMenu(context!!, view)
         // The network equal to the monitor's current NTRIP settings gets a different menu from the
         // others. The match uses equals.
-        popupMenu.inflate(if (ntripViewModel.getDeviceMonitor().currentNtripSettings.get() == ntripCasterSettings) R.menu.menu_option_edit else R.menu.menu_option_ntrip)
+        popupMenu.inflate(if (ntripViewModel.deviceMonitor.currentNtripSettings.get() == ntripCasterSettings) R.menu.menu_option_edit else R.menu.menu_option_ntrip)
 
         popupMenu.setOnMenuItemClickListener { item ->
             when (item.itemId) {

@@ -139,7 +139,7 @@ class NtripViewModel(
 
     private fun checkConfig() {
         disposables.add(
-                deviceMonitor.getWifiNtripConfig()
+                deviceMonitor.wifiNtripConfig
                         .retry(3) {
                             it is EfrTimeoutException
                         }
@@ -149,7 +149,7 @@ class NtripViewModel(
     fun onNtripClick(ntripCasterSettings: NtripCasterSettings, callback: () -> Unit) {
         storedDevice.ntripSettings = ntripCasterSettings
         if (setConfigIfNotNull()) callback() else {
-            disposables.add(deviceMonitor.getWifiNtripConfig().subscribe({
+            disposables.add(deviceMonitor.wifiNtripConfig.subscribe({
                 deviceMonitor.setWifiNtripConfig(it)
                 setConfigIfNotNull()
                 callback()

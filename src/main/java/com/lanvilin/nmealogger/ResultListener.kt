@@ -1,0 +1,6 @@
+package com.lanvilin.nmealogger
+
+interface ResultListener {
+    fun onSuccess()
+    fun onError(throwable: Throwable)
+}

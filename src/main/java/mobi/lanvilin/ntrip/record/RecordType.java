@@ -1,0 +1,7 @@
+package mobi.lanvilin.ntrip.record;
+
+public enum RecordType {
+    CAS,
+    NET,
+    STR
+}
