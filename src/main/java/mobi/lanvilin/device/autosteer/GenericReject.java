@@ -15,26 +15,6 @@ public class GenericReject {
         this.stringID = stringID;
     }
 
-    public int getReason() {
-        return reason;
-    }
-
-    public int getSenderID() {
-        return senderID;
-    }
-
-    public int getProblemID() {
-        return problemID;
-    }
-
-    public int getMessageID() {
-        return messageID;
-    }
-
-    public int getStringID() {
-        return stringID;
-    }
-
     @Override
     public String toString() {
         return "GenericReject{reason=" + reason + ", sender=" + senderID + ", problem=" + problemID

@@ -12,12 +12,10 @@ import mobi.lanvilin.device.steer.novariant.models.GPSPosition;
  */
 public class GpsPositionLocationMapper implements Function<GPSPosition, Location> {
 
-    public static final String PROVIDER = "autosteer";
-
     @Override
     public Location apply(GPSPosition gpsPosition) {
         CAPIGPSPosition source = gpsPosition.getSource();
-        Location location = new Location(PROVIDER);
+        Location location = new Location("autosteer");
         location.setTime(source.getTime_());
         location.setLatitude(source.getAntennaLatitude_());
         location.setLongitude(source.getAntennaLongitude_());

@@ -4,14 +4,7 @@ import mobi.lanvilin.device.steer.novariant.api.capi.reject.ImplementConfigResul
 
 public class ImplementConfigException extends Exception {
 
-    private final ImplementConfigResult result;
-
     public ImplementConfigException(ImplementConfigResult result) {
         super("Implement config rejected: " + result);
-        this.result = result;
-    }
-
-    public ImplementConfigResult getResult() {
-        return result;
     }
 }

@@ -61,17 +61,17 @@ class CAPIStandInProvider implements CAPIProvider {
             return;
         }
         executor.schedule(() -> autosteer.onStartCAPIResult(true), 50, TimeUnit.MILLISECONDS);
-        executor.scheduleAtFixedRate(() -> { try { tick(); System.err.println("TICK " + steerState + " " + guidePass + " " + crossTrackError); } catch (Throwable t) { t.printStackTrace(); throw t; } }, 100, TICK_MS, TimeUnit.MILLISECONDS);
+        executor.scheduleAtFixedRate(this::tick, 100, TICK_MS, TimeUnit.MILLISECONDS);
         // The controller asks for the start once it is sending statuses.
         executor.schedule(autosteer::onRequestInit, 600, TimeUnit.MILLISECONDS);
     }
 
     @Override
     public void start() {
-        new Throwable("START").printStackTrace();
+        // The app may ask again while already started; that leaves steering as it is.
         post(() -> {
+            if (!started) steerState = AutoSteerStatus.READY;
             started = true;
-            steerState = AutoSteerStatus.READY;
             autosteer.setStarted();
             autosteer.getBasicListener().onSerialNumberReceived(SERIAL_NUMBER);
         });
@@ -102,7 +102,6 @@ class CAPIStandInProvider implements CAPIProvider {
 
     @Override
     public void stopSteering() {
-        new Throwable("STOPSTEER").printStackTrace();
         post(() -> {
             if (started) steerState = AutoSteerStatus.READY;
         });

@@ -6,8 +6,7 @@ package mobi.lanvilin.device.steer.novariant.api.capi.reject;
 public enum SteerReject {
     NOT_STARTED(1),
     NO_GUIDE_LINE(2),
-    WRONG_PASS(3),
-    NO_GPS(4);
+    WRONG_PASS(3);
 
     private final int value;
 

@@ -6,8 +6,7 @@ package mobi.lanvilin.device.steer.novariant.api.capi.settings;
 public enum ReasonOrResult {
     SUCCESS(0),
     NOT_SUPPORTED(1),
-    INVALID_VALUE(2),
-    BUSY(3);
+    INVALID_VALUE(2);
 
     private final int value;
 

@@ -24,10 +24,6 @@ public class SteeringStatus {
         return passToken_;
     }
 
-    public double getCrossTrackError_() {
-        return crossTrackError_;
-    }
-
     @Override
     public String toString() {
         return "SteeringStatus{" + autoSteerStatus_ + ", pass=" + passToken_ + ", xte=" + crossTrackError_ + "}";
