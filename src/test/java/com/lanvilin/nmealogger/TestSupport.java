@@ -14,7 +14,10 @@ import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import org.robolectric.RuntimeEnvironment;
+
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.google.firebase.storage.FirebaseStorage;
 
 import java.io.File;
@@ -34,10 +37,15 @@ final class TestSupport {
     private TestSupport() {
     }
 
-    /** Clears the process-wide instances a previous test left, and points the Storage stand-in at dir. */
+    /**
+     * Clears the process-wide instances a previous test left, sets up Firebase from the app's resources as a host
+     * does, and points the Storage stand-in at dir.
+     */
     static void reset(File storageDir) throws Exception {
         System.setProperty(FirebaseStorage.DIR_PROPERTY, storageDir.getPath());
         FirebaseApp.clearInstancesForTest();
+        Context context = RuntimeEnvironment.getApplication();
+        FirebaseApp.initializeApp(context, FirebaseOptions.fromResource(context));
         clearStatic("com.lanvilin.nmealogger.sender.LogFileSender", "INSTANCE");
         clearStatic("com.lanvilin.nmealogger.attachment.DocumentAttachmentSender", "instance");
     }

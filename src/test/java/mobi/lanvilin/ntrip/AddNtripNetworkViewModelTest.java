@@ -39,10 +39,8 @@ public class AddNtripNetworkViewModelTest {
     @Test
     public void offersCasterMountpointsAndSaves() throws Exception {
         final Application app = RuntimeEnvironment.getApplication();
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, new FirebaseOptions.Builder()
-                    .setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build());
-        }
+        FirebaseApp.clearInstancesForTest();
+        FirebaseApp.initializeApp(app, FirebaseOptions.fromResource(app));
         final File dir = Files.createTempDirectory("ntrip-box").toFile();
         final BoxStore boxStore = MyObjectBox.builder().directory(dir).build();
         try (NtripCasterStandIn caster = new NtripCasterStandIn(0, "user", "secret")
