@@ -1,0 +1,151 @@
+package mobi.lanvilin.device.toolkit_l1;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.UUID;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothSocket;
+
+import mobi.lanvilin.device.service.DeviceManagerService;
+import mobi.lanvilin.device.toolkit_l1.model.StoredDevice;
+import standin.FieldBeeReceiver;
+
+/** Shared set-up for the Bluetooth add, setup wizard and device control tests. */
+final class WizardTestSupport {
+
+    /** Hands the test every RFCOMM socket the app opens. */
+    @Implements(BluetoothDevice.class)
+    public static class RecordingBluetoothDevice extends ShadowBluetoothDevice {
+        static final BlockingQueue<BluetoothSocket> SOCKETS = new LinkedBlockingQueue<>();
+
+        @Implementation
+        @Override
+        protected BluetoothSocket createRfcommSocketToServiceRecord(UUID uuid) throws IOException {
+            BluetoothSocket socket = super.createRfcommSocketToServiceRecord(uuid);
+            SOCKETS.add(socket);
+            return socket;
+        }
+    }
+
+    private WizardTestSupport() {
+    }
+
+    static void setUp(Application app) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DeviceManagerService.class),
+                Robolectric.setupService(DeviceManagerService.class).onBind(null));
+        // L1Activity enqueues its firmware download worker; nothing initialises WorkManager under Robolectric.
+        Configuration configuration = new Configuration.Builder()
+                .setExecutor(Executors.newSingleThreadExecutor())
+                .setTaskExecutor(Executors.newSingleThreadExecutor())
+                .build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+        ((App) app).getBoxStore().boxFor(StoredDevice.class).removeAll();
+        RecordingBluetoothDevice.SOCKETS.clear();
+    }
+
+    static BluetoothDevice device(String address, String name, int bondState) {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+        shadowOf(device).setName(name);
+        shadowOf(device).setBondState(bondState);
+        return device;
+    }
+
+    static void found(Context context, BluetoothDevice device) {
+        context.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+    }
+
+    /** The bond the app asked for succeeds. */
+    static void bonded(Context context, BluetoothDevice device) {
+        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
+        context.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, device)
+                .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED)
+                .putExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.BOND_BONDING));
+    }
+
+    /** Puts a FieldBEE stand-in at the other end of the next socket the app opens. */
+    static FieldBeeReceiver answerNextSocket(long deviceId) throws InterruptedException {
+        BluetoothSocket socket = RecordingBluetoothDevice.SOCKETS.poll(10, java.util.concurrent.TimeUnit.SECONDS);
+        assertNotNull("no socket opened", socket);
+        ShadowBluetoothSocket shadowSocket = shadowOf(socket);
+        return new FieldBeeReceiver(shadowSocket.getOutputStreamSink(), shadowSocket.getInputStreamFeeder(), deviceId, 6).start(300);
+    }
+
+    static TextView findText(View view, CharSequence text) {
+        if (view instanceof TextView && view.isShown() && text.toString().contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the nearest clickable view that holds the text. */
+    static void click(View root, CharSequence text) {
+        View view = findText(root, text);
+        assertNotNull("not shown: " + text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    static void await(BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
