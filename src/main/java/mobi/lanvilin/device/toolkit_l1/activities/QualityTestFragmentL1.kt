@@ -241,7 +241,6 @@ class QualityTestFragmentL1 : RxFragment(R.layout.quality_test_fragment), Qualit
                     rtkUnstable(testsMap[TestsType.RTK_DYNAMIC.name])
                     if (distanceBetweenPoints > FRTK_DYNAMIC_MIN_DISTANCE) {
                         val entity = testsMap[TestsType.FRTK_DYNAMIC.name]
-                        if (entity != null) entity.count++
                         gpsQualityItemUpdate(entity)
                     }
                 }
@@ -356,7 +355,7 @@ class QualityTestFragmentL1 : RxFragment(R.layout.quality_test_fragment), Qualit
                     qualityTestEntity.type.name,
                     qualityTestEntity.count,
                     qualityTestEntity.testPass?.name,
-                    if (qualityTestEntity.testFailed) 1 else 0,
+                    if (qualityTestEntity.testFailed) 0 else 1,
                     qualityTestEntity.testDurationSpend,
                     qualityTestEntity.valueLong,
                     qualityTestEntity.valueString

@@ -35,6 +35,7 @@ import mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.ProfileBaseEU
 import mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.ProfileBaseUS
 import mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.ProfileRoverEU
 import mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.ProfileRoverUS
+import mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.QualityTest
 import mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.RTKModeParams
 import mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.RadioChannel
 import mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.RawCorrectionConfig
@@ -135,6 +136,7 @@ class ShowSettingFragment : RxFragment() {
             getString(R.string.advanced_rates_com_port) -> showSettings(ConfigureBaudrateCOM(activity), R.layout.configure_baudrate_com)
             getString(R.string.advanced_nmea_delay) -> showSettings(NMEADelay(activity), R.layout.device_nmea_delay)
             getString(R.string.advanced_recalculate_glonass) -> showSettings(GlonassRecalculate(activity), R.layout.device_control_action)
+            getString(R.string.advanced_quality_test) -> showSettings(QualityTest(activity!!), R.layout.device_control_action)
             "" -> this.activity!!.onBackPressed()
             else -> {
             }

@@ -1756,12 +1756,12 @@ public class FieldBEESetupFlow {
                 activity,
                 ItemBinding
                         .<ScanResult>of(13, R.layout.list_item_wifi_scan_result)
-                        .bindExtra(3, (SimpleConsumer<ScanResult>) item -> {
-                            // Any scan result whose protection code isn't -1 counts as protected.
+                        .bindExtra(3, (SimpleConsumer<WifiSettings>) item -> {
+                            // The row's settings hold the scan result's SSID and protection.
                             // The password is left for the following step.
                             WifiSettings settings = new WifiSettings();
-                            settings.setSsid(item.SSID);
-                            settings.setHasProtection(WifiUtils.getWifiProtection(item) != -1);
+                            settings.setSsid(item.getSsid());
+                            settings.setHasProtection(item.getHasProtection());
                             callback.accept(settings);
                         }),
                 wifiConfiguration -> {

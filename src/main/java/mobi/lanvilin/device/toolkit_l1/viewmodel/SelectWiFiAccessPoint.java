@@ -28,7 +28,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import java.util.List;
+
 import mobi.lanvilin.device.toolkit_l1.R;
+import mobi.lanvilin.device.toolkit_l1.model.WifiSettings;
 import mobi.lanvilin.device.toolkit_l1.utils.SimpleConsumer;
 import mobi.lanvilin.device.toolkit_l1.utils.WifiApManager;
 
@@ -213,7 +216,8 @@ public class SelectWiFiAccessPoint {
                         // Results with an empty SSID, such as hidden networks, are left out of the
                         // list.
                         if (!TextUtils.isEmpty(result.SSID))
-                            wifiDevices.list.add(result);
+                            // The rows (list_item_wifi_scan_result) bind WifiSettings.
+                            ((List) wifiDevices.list).add(new WifiSettings(result));
                     }
                     isScanning.set(false);
                     break;

@@ -86,7 +86,7 @@ class BaseStationConnectFragment : BaseSetupFragment() {
                     }
                     // Without this reset, a re-attached observer would receive the last value
                     // again and send the settings a second time.
-                    baseStationViewModel.sendSettingsMutableLiveData.postValue(null)
+                    if (it != null) baseStationViewModel.sendSettingsMutableLiveData.postValue(null)
                 })
         return binding.root
     }

@@ -276,6 +276,7 @@ class BaseStationViewModel(
     fun onBaseSerialSet(deviceId: String?) {
         deviceId?.let {
             btName.setDeviceId(deviceId)
+            btName.deviceRole = 1
             setNtripCasterSettings()
         }
     }

@@ -9,9 +9,9 @@ class EFR0112SentenceAdapter : OperationResponseAdapter<EFR0112Sentence>() {
 
     override fun formatOperationResponse(sentence: EFR0112Sentence) = with(sentence) {
         reset()
-        appendFieldLn("EFR0112Sentence", "%s", {
+        appendFieldLn("EFR0112Sentence", "%s") {
             nmeaTransport.toString()
-        })
+        }
 
     }
 }

@@ -981,6 +981,7 @@ class DeviceMonitor(
                             )
                         }
                     }
+                    statusForAnalytics.set(newStatus)
                     Unit
                 }, { t: Throwable -> crashlytics.recordException(t) })
         compositeDisposable.add(disp)

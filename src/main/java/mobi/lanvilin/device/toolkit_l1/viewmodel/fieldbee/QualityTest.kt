@@ -1,5 +1,7 @@
 package mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee
 
+import mobi.lanvilin.device.toolkit_l1.activities.MainDeviceSettingsActivity
+import mobi.lanvilin.device.toolkit_l1.activities.QualityTestFragmentL1
 import mobi.lanvilin.device.toolkit_l1.model.ActivityDeviceProvider
 import mobi.lanvilin.device.toolkit_l1.viewmodel.ActionData
 
@@ -13,6 +15,9 @@ class QualityTest(val deviceProvider: ActivityDeviceProvider) : ActionData() {
     }
 
     override fun performAction() {
-        TODO("Not yet implemented")
+        val activity = deviceProvider.activity as MainDeviceSettingsActivity
+        val fragment = QualityTestFragmentL1.newInstance(activity.deviceMonitor.deviceName.get().toString())
+        activity.deviceMonitor.qualityTestFragmentL1 = fragment
+        activity.addFragment(fragment)
     }
 }

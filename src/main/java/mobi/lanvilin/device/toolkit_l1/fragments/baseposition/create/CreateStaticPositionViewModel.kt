@@ -32,7 +32,7 @@ class CreateStaticPositionViewModel(application: Application) : BaseViewModel(ap
     }
 
     var mapPosition: MapPosition? = null
-    val id: Long = mapPosition?.id ?: 0
+    val id: Long get() = mapPosition?.id ?: 0
 
     val errorLat: MutableLiveData<String> = MutableLiveData()
     val errorLon: MutableLiveData<String> = MutableLiveData()

@@ -100,7 +100,7 @@ class DefinePositionFragment : BaseSetupFragment() {
             view!!.findViewById<TextView>(R.id.tvCurrentAccuracyUnit).text = it.toUpperCase()
         })
         viewModel.returnToPrevScreen.observe(viewLifecycleOwner, Observer {
-            (activity as MainDeviceSettingsActivity).onBackPressed()
+            parentFragmentManager.popBackStack()
         })
         viewModel.posIcon.observe(viewLifecycleOwner, Observer {
             view!!.findViewById<ImageView>(R.id.ivCurrent).setImageResource(it)
