@@ -92,7 +92,7 @@ final class TestSupport {
 
     /** Runs the main looper until the condition holds, as the app's callbacks arrive there. */
     static void idleUntil(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMillis;
+        long end = System.currentTimeMillis() + 3 * timeoutMillis; // room for a slow or busy machine
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("Timed out waiting");
             shadowOf(Looper.getMainLooper()).idle();

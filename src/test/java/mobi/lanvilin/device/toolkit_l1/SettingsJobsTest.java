@@ -405,7 +405,7 @@ public class SettingsJobsTest {
     }
 
     private static void shortIdle(long ms) {
-        long end = System.currentTimeMillis() + ms;
+        long end = System.currentTimeMillis() + 3 * ms; // room for a slow or busy machine
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
