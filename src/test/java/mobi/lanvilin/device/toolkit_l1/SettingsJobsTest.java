@@ -314,6 +314,22 @@ public class SettingsJobsTest {
         received(0x020D, Arrays.asList(3, 60, 30));
     }
 
+    @Test
+    public void j16Probe() throws Exception {
+        open(2);
+        shown("RTK", 20000);
+        activity.onMenuItemClick(new RoboMenuItem(R.id.action_advance_settings));
+        shown(activity.getString(R.string.constellation_mask), 10000);
+        click(root, activity.getString(R.string.constellation_mask));
+        await(() -> root.findViewById(R.id.checkBox7) != null, 10000);
+        shortIdle(4000);
+        System.out.println("PROBE1 " + allText(root));
+        ((CompoundButton) root.findViewById(R.id.checkBox7)).setChecked(true);
+        root.findViewById(R.id.button3).performClick();
+        shortIdle(8000);
+        System.out.println("PROBE2 " + allText(root) + " recv " + receiver.received);
+    }
+
     private void answerBaseRoleCheck(int button) {
         await(() -> dialogText(activity.getString(R.string.check_base)), 25000);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
