@@ -116,7 +116,7 @@ public class SettingsJobsTest {
         controller = Robolectric.buildActivity(MainDeviceSettingsActivity.class, toSettings).setup();
         activity = controller.get();
         root = activity.getWindow().getDecorView();
-        receiver = WizardTestSupport.answerNextSocket(role == 2 ? 0x1A2B3C4DL : 0x11223344L);
+        receiver = WizardTestSupport.answerNextSocket(role == 2 ? 0x1A2B3C4DL : 0x11223344L, 1000);
         receiver.fixQuality = fixQuality;
     }
 
@@ -315,19 +315,39 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j16Probe() throws Exception {
+    public void j14BaseDefinePositionAveragesSavesAndSetsIt() throws Exception {
+        open(1);
+        await(() -> dialogText(activity.getString(R.string.check_base)), 25000);
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+        // the receiver is a rover already (no switch); GST is switched on among the NMEA delays read back
+        received(0x021C, Arrays.asList(1, 0, 0, 0, 1, 0, 0, 0, 0, 0, 0, 1));
+        await(() -> root.findViewById(R.id.btnSelect) != null && root.findViewById(R.id.btnSelect).isEnabled(), 20000);
+        root.findViewById(R.id.btnSelect).performClick();
+        View dialog = dialogView();
+        setText(dialog, R.id.tiet_name, "Averaged");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // back to base, saved, then set as the static position
+        received(0x0203, Arrays.asList(3, 1));
+        await(() -> box(MapPosition.class).query().equal(MapPosition_.name, "Averaged").build().findFirst() != null, 20000);
+        MapPosition saved = box(MapPosition.class).query().equal(MapPosition_.name, "Averaged").build().findFirst();
+        assertEquals(50.4501, saved.getLatitude(), 1e-3);
+        received(0x020C, Arrays.asList(3, saved.getLatitude(), saved.getLongitude(), (double) saved.getAltitude()));
+    }
+
+    @Test
+    public void j16AdvancedConstellationIsReadSentAndShown() throws Exception {
         open(2);
         shown("RTK", 20000);
         activity.onMenuItemClick(new RoboMenuItem(R.id.action_advance_settings));
         shown(activity.getString(R.string.constellation_mask), 10000);
         click(root, activity.getString(R.string.constellation_mask));
-        await(() -> root.findViewById(R.id.checkBox7) != null, 10000);
-        shortIdle(4000);
-        System.out.println("PROBE1 " + allText(root));
+        await(() -> containsText(root, "Glonass: On") && containsText(root, "Galileo: Off"), 20000);
+        ((CompoundButton) root.findViewById(R.id.checkBox5)).setChecked(true);
         ((CompoundButton) root.findViewById(R.id.checkBox7)).setChecked(true);
         root.findViewById(R.id.button3).performClick();
-        shortIdle(8000);
-        System.out.println("PROBE2 " + allText(root) + " recv " + receiver.received);
+        received(0x0207, Arrays.asList(3, 5));
+        // the page re-reads the receiver after applying
+        await(() -> containsText(root, "Galileo: On") && containsText(root, "Glonass: Off"), 20000);
     }
 
     private void answerBaseRoleCheck(int button) {

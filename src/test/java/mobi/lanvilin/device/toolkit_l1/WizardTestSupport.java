@@ -99,10 +99,15 @@ final class WizardTestSupport {
 
     /** Puts a FieldBEE stand-in at the other end of the next socket the app opens. */
     static FieldBeeReceiver answerNextSocket(long deviceId) throws InterruptedException {
+        return answerNextSocket(deviceId, 300);
+    }
+
+    /** The app's NMEA reader takes at most 20 lines a second (one line per 50 ms); a period of 1 s keeps replies prompt. */
+    static FieldBeeReceiver answerNextSocket(long deviceId, long periodMs) throws InterruptedException {
         BluetoothSocket socket = RecordingBluetoothDevice.SOCKETS.poll(10, java.util.concurrent.TimeUnit.SECONDS);
         assertNotNull("no socket opened", socket);
         ShadowBluetoothSocket shadowSocket = shadowOf(socket);
-        return new FieldBeeReceiver(shadowSocket.getOutputStreamSink(), shadowSocket.getInputStreamFeeder(), deviceId, 6).start(300);
+        return new FieldBeeReceiver(shadowSocket.getOutputStreamSink(), shadowSocket.getInputStreamFeeder(), deviceId, 6).start(periodMs);
     }
 
     static TextView findText(View view, CharSequence text) {
