@@ -99,7 +99,8 @@ final class WizardTestSupport {
 
     /** Puts a FieldBEE stand-in at the other end of the next socket the app opens. */
     static FieldBeeReceiver answerNextSocket(long deviceId) throws InterruptedException {
-        return answerNextSocket(deviceId, 300);
+        // 1 Hz like a real receiver: the app reads at most 20 lines a second, faster output queues the replies
+        return answerNextSocket(deviceId, 1000);
     }
 
     /** The app's NMEA reader takes at most 20 lines a second (one line per 50 ms); a period of 1 s keeps replies prompt. */
