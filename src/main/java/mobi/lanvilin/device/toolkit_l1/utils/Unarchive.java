@@ -83,7 +83,7 @@ public class Unarchive {
                                                     + "lanviLin/FieldBEE/MCU"
                                                     + File.separator
                                                     + zipEntryStream.zipEntry.getName()));
-                                        else emitter.onError(new Throwable("Don't worry"));
+                                        else emitter.tryOnError(new Throwable("Don't worry"));
                                     } else if (zipEntryStream.zipEntry.getName().toLowerCase().contains("gnss")) {
                                         if (saveFile(zipEntryStream.inputStream,
                                                 Environment.getExternalStorageDirectory()
@@ -96,7 +96,7 @@ public class Unarchive {
                                                     + "lanviLin/FieldBEE/GNSS"
                                                     + File.separator
                                                     + zipEntryStream.zipEntry.getName()));
-                                        else emitter.onError(new Throwable("Don't worry"));
+                                        else emitter.tryOnError(new Throwable("Don't worry"));
                                     } else if (zipEntryStream.zipEntry.getName().toLowerCase().contains("wifi")) {
                                         if (saveFile(zipEntryStream.inputStream,
                                                 Environment.getExternalStorageDirectory()
@@ -108,9 +108,9 @@ public class Unarchive {
                                                     + "lanviLin/FieldBEE/WIFI"
                                                     + File.separator
                                                     + zipEntryStream.zipEntry.getName()));
-                                        else emitter.onError(new Throwable("Don't worry"));
+                                        else emitter.tryOnError(new Throwable("Don't worry"));
                                     }
-                                }, emitter::onError)
+                                }, emitter::tryOnError)
         );
     }
 
