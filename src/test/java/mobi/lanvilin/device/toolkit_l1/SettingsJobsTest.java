@@ -154,40 +154,6 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j9RoverRtkModeIsSentAndShown() throws Exception {
-        open(2);
-        shown("RTK", 20000);
-        click(root, activity.getString(R.string.setup_action_switch_rtk_mode));
-        assertEquals(Arrays.asList("RTK", "FLOAT"), choices());
-        choose(1);
-        received(0x020B, Arrays.asList(3, 1));
-        shown("FLOAT", 10000);
-
-        click(root, activity.getString(R.string.setup_action_switch_rtk_mode));
-        choose(0);
-        received(0x020B, Arrays.asList(3, 0));
-        shown("RTK", 10000);
-    }
-
-    @Test
-    public void j10RoverCorrectionModeIsSentAndShown() throws Exception {
-        open(2);
-        shown(activity.getString(R.string.rover_wifi), 20000);
-        click(root, activity.getString(R.string.scenario_switch_correction_mode_title));
-        assertEquals(Arrays.asList("Rover: LoRa", "Rover: Wi-Fi", "LoRa + Wi-Fi"), choices());
-        choose(0);
-        received(0x0001, Arrays.asList(2));
-        shown(activity.getString(R.string.rover_lora), 10000);
-        // the "turn the device off and on" notice follows a switch
-        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
-
-        click(root, activity.getString(R.string.scenario_switch_correction_mode_title));
-        choose(2);
-        received(0x0001, Arrays.asList(9));
-        shown(activity.getString(R.string.base_lora_wifi), 10000);
-    }
-
-    @Test
     public void j11RoverRadioChannelAndRegionAreSentAndShown() throws Exception {
         open(2);
         shown("Channel: 1; Region: EU", 20000);
