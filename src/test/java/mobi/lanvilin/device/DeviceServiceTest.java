@@ -161,35 +161,45 @@ public class DeviceServiceTest {
     }
 
     @Test
-    public void novatelAgStarIsConfiguredThenDeliversNmea() throws Exception {
+    public void novatelAgStarIsConfiguredThenDeliversNmeaAndLocations() throws Exception {
         novatelSession("novatel-ag-star", "00:11:22:33:44:03");
     }
 
     @Test
-    public void leicaSmartAgIsConfiguredThenDeliversNmea() throws Exception {
+    public void leicaSmartAgIsConfiguredThenDeliversNmeaAndLocations() throws Exception {
         novatelSession("leica-smart-ag", "00:11:22:33:44:04");
     }
 
     @Test
-    public void epsAgDreamIsConfiguredThenDeliversNmea() throws Exception {
+    public void epsAgDreamIsConfiguredThenDeliversNmeaAndLocations() throws Exception {
         novatelSession("eps-ag-dream", "00:11:22:33:44:05");
     }
 
     private void novatelSession(String code, String address) throws Exception {
         NmeaGpsDevice device = (NmeaGpsDevice) connect(code, address, true);
         List<Sentence> sentences = new CopyOnWriteArrayList<>();
+        List<Location> locations = new CopyOnWriteArrayList<>();
         NmeaListener nmeaListener = sentences::add;
+        GpsStatusListener gpsListener = locations::add;
         device.registerNmeaListener(nmeaListener);
-        await(() -> sentences.size() >= 4, 30000);
+        device.requestLocationUpdates(gpsListener, 0, 0);
+        await(() -> sentences.size() >= 4 && !locations.isEmpty(), 30000);
+        assertEquals(50.45, locations.get(0).getLatitude(), 0.01);
         List<String> commands = ((NovatelReceiverStandIn) standIn).getCommands();
         assertTrue(commands.contains("LOG VERSIONA ONCE"));
         assertTrue(commands.contains("LOG CHANCONFIGLISTA ONCE"));
         assertTrue(commands.contains("SAVECONFIG"));
         assertFalse(commands.stream().anyMatch(c -> c.startsWith("SELECTCHANCONFIG")));
         device.unregisterNmeaListener(nmeaListener);
+        // The last listener leaving stops the receiver's logs.
+        device.removeLocationUpdates(gpsListener);
+        await(() -> unlogAllCount() >= 2, 5000);
         disconnect((RemoteDevice) device);
-        await(() -> ((NovatelReceiverStandIn) standIn).getCommands().stream()
-                .filter(c -> c.startsWith("UNLOGALL")).count() >= 2, 5000);
+        await(() -> unlogAllCount() >= 3, 5000);
+    }
+
+    private long unlogAllCount() {
+        return ((NovatelReceiverStandIn) standIn).getCommands().stream().filter(c -> c.startsWith("UNLOGALL")).count();
     }
 
     private RemoteDevice connect(String code, String address, Boolean novatel) throws Exception {

@@ -114,8 +114,11 @@ class WifiApConnection(private val context: Context, private val ssid: String, l
 
             val filter = IntentFilter().apply {
                 addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
+                addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
+                addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION)
             }
             context.registerReceiver(wifiStatusReceiver, filter)
+            enableConnectionTimeout()
 
             // A refused scan request is reported as an error. No retry is made.
             if (!wifiManager.startScan()) {
@@ -126,11 +129,12 @@ class WifiApConnection(private val context: Context, private val ssid: String, l
 
     private fun connectToWiFi() {
         for (result in wifiManager.scanResults) {
-            if (ssid != result.SSID) {
-                WifiConfiguration().apply {
+            if (ssid == "\"" + result.SSID + "\"") {
+                val config = WifiConfiguration().apply {
                     SSID = ssid
                     allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE)
                 }
+                wifiManager.enableNetwork(wifiManager.addNetwork(config), true)
             }
         }
     }

@@ -186,7 +186,7 @@ public class NmeaGpsDeviceImpl extends DeviceImpl implements NmeaGpsDevice,
             .subscribe(state -> {
                 logger.i("Request location updates");
                 // Drops any earlier provider so that at most one feeds the listeners.
-                removeLocationUpdatesInternal();
+                if (positionProvider != null) positionProvider.readingStopped();
                 //noinspection ConstantConditions
                 positionProvider = new PositionProvider(reader);
                 positionProvider.addListener(event -> {

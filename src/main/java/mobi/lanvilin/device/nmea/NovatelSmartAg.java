@@ -298,7 +298,8 @@ public class NovatelSmartAg extends NmeaGpsDeviceImpl {
 
 	@Override
 	protected void requestLocationUpdatesInternal(PrecisionParams preferredPrecision) {
-		// do nothing, configuration done in onConnectedInternal
+		// Configuration is done in onConnectedInternal, which calls this again once reading starts.
+		if (reader != null) super.requestLocationUpdatesInternal(preferredPrecision);
 	}
 
 	@Override
