@@ -1,16 +1,15 @@
 package mobi.lanvilin.device.toolkit_l1;
 
 import static mobi.lanvilin.device.toolkit_l1.WizardTestSupport.click;
+import static mobi.lanvilin.device.toolkit_l1.WizardTestSupport.containsText;
+import static mobi.lanvilin.device.toolkit_l1.WizardTestSupport.dialogText;
 import static mobi.lanvilin.device.toolkit_l1.WizardTestSupport.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.bluetooth.BluetoothDevice;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -19,7 +18,6 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -31,14 +29,12 @@ import java.time.Duration;
 import androidx.appcompat.app.AlertDialog;
 
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -46,19 +42,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-import mobi.lanvilin.device.client.DeviceManager;
-import mobi.lanvilin.device.model.BtDeviceInterface;
-import mobi.lanvilin.device.toolkit_l1.activities.L1Activity;
-import mobi.lanvilin.device.toolkit_l1.activities.MainActivity;
 import mobi.lanvilin.device.toolkit_l1.activities.MainDeviceSettingsActivity;
-import mobi.lanvilin.device.toolkit_l1.activities.QualityTestFragmentL1;
-import mobi.lanvilin.device.toolkit_l1.fragments.ShowSettingFragment;
 import mobi.lanvilin.device.toolkit_l1.fragments.baseposition.BasePositionFragment;
 import mobi.lanvilin.device.toolkit_l1.fragments.baseposition.create.CreateStaticPositionDialog;
-import mobi.lanvilin.device.toolkit_l1.fragments.baseposition.define.DefinePositionFragment;
 import mobi.lanvilin.device.toolkit_l1.model.MapPosition;
 import mobi.lanvilin.device.toolkit_l1.model.MapPosition_;
-import mobi.lanvilin.device.toolkit_l1.model.StoredDevice;
 import standin.FieldBeeReceiver;
 
 /** J9–J14 and J16: settings of a stored FieldBEE, opened from the app's start, against the receiver stand-in. */
@@ -91,42 +79,14 @@ public class SettingsJobsTest {
 
     /** App start -> stored device list -> the device's settings screen, with the stand-in on its socket. */
     private void open(int role) throws Exception {
-        String name = role == 2 ? "FieldBEE_1A2B3C4D_R" : "FieldBEE_11223344_B";
-        BluetoothDevice bt = WizardTestSupport.device(ADDRESS, name, BluetoothDevice.BOND_BONDED);
-        StoredDevice stored = new StoredDevice();
-        stored.setName(name);
-        stored.setRole(role);
-        stored.setDeviceDescription(DeviceManager.getDeviceByCode("lanvilin-fieldbee"));
-        stored.setDeviceInterface(new BtDeviceInterface(bt));
-        stored.setLastUsedDate(new Date());
-        ((App) app).getBoxStore().boxFor(StoredDevice.class).put(stored);
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent toList = shadowOf(main).getNextStartedActivity();
-        assertEquals(L1Activity.class.getName(), toList.getComponent().getClassName());
-        L1Activity list = Robolectric.buildActivity(L1Activity.class, toList).setup().get();
-        View listRoot = list.getWindow().getDecorView();
-        await(() -> findText(listRoot, name) != null, 5000);
-        click(listRoot, name);
-        Intent toSettings = shadowOf(list).getNextStartedActivity();
-        while (toSettings != null && !MainDeviceSettingsActivity.class.getName().equals(toSettings.getComponent().getClassName())) {
-            toSettings = shadowOf(list).getNextStartedActivity();
-        }
-        assertNotNull(toSettings);
-        controller = Robolectric.buildActivity(MainDeviceSettingsActivity.class, toSettings).setup();
+        controller = WizardTestSupport.openSettings(app, ADDRESS, role);
         activity = controller.get();
         root = activity.getWindow().getDecorView();
         receiver = WizardTestSupport.answerNextSocket(role == 2 ? 0x1A2B3C4DL : 0x11223344L, 1000);
-        receiver.fixQuality = fixQuality;
     }
 
     private void shown(String text, long timeoutMs) {
         await(() -> findText(root, text) != null || dialogText(text), Math.max(timeoutMs, 20000));
-    }
-
-    private static boolean dialogText(String text) {
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && findText(d.getWindow().getDecorView(), text) != null;
     }
 
     /** Picks a choice in the latest single-choice dialog and presses its positive button. */
@@ -151,6 +111,40 @@ public class SettingsJobsTest {
         } catch (AssertionError e) {
             throw new AssertionError(String.format("op %04X: expected %s, received %s", op, expected, receiver.received), e);
         }
+    }
+
+    @Test
+    public void j9RoverRtkModeIsSentAndShown() throws Exception {
+        open(2);
+        shown("RTK", 20000);
+        click(root, activity.getString(R.string.setup_action_switch_rtk_mode));
+        assertEquals(Arrays.asList("RTK", "FLOAT"), choices());
+        choose(1);
+        received(0x020B, Arrays.asList(3, 1));
+        shown("FLOAT", 10000);
+
+        click(root, activity.getString(R.string.setup_action_switch_rtk_mode));
+        choose(0);
+        received(0x020B, Arrays.asList(3, 0));
+        shown("RTK", 10000);
+    }
+
+    @Test
+    public void j10RoverCorrectionModeIsSentAndShown() throws Exception {
+        open(2);
+        shown(activity.getString(R.string.rover_wifi), 20000);
+        click(root, activity.getString(R.string.scenario_switch_correction_mode_title));
+        assertEquals(Arrays.asList("Rover: LoRa", "Rover: Wi-Fi", "LoRa + Wi-Fi"), choices());
+        choose(0);
+        received(0x0001, Arrays.asList(2));
+        shown(activity.getString(R.string.rover_lora), 10000);
+        // the "turn the device off and on" notice follows a switch
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+
+        click(root, activity.getString(R.string.scenario_switch_correction_mode_title));
+        choose(2);
+        received(0x0001, Arrays.asList(9));
+        shown(activity.getString(R.string.base_lora_wifi), 10000);
     }
 
     @Test
@@ -278,6 +272,7 @@ public class SettingsJobsTest {
         // survey mode
         ((CompoundButton) root.findViewById(R.id.sc_survey_mode)).setChecked(true);
         received(0x020D, Arrays.asList(3, 60, 30));
+        await(() -> activity.getString(R.string.set_static_position_base_survey_mode).contentEquals(current.getText()), 10000);
     }
 
     @Test
@@ -328,11 +323,6 @@ public class SettingsJobsTest {
         await(() -> root.findViewById(R.id.ll_add_manually) != null, 10000);
     }
 
-    private void receiverFix(int quality) {
-        fixQuality = quality;
-    }
-
-    private int fixQuality = 4;
 
     private static void pressDialogButton(int which) {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
@@ -351,23 +341,6 @@ public class SettingsJobsTest {
         shortIdle(100);
     }
 
-    private void clickCheck() {
-        View button = findCheckButton(root);
-        assertNotNull(button);
-        button.performClick();
-    }
-
-    private static View findCheckButton(View view) {
-        if (view instanceof ImageButton && view.isShown() && view.hasOnClickListeners() && view.getId() != R.id.ib_refresh) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findCheckButton(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private Spinner spinner(int id) {
         View v = root.findViewById(id);
         return v instanceof Spinner ? (Spinner) v : null;
@@ -380,25 +353,6 @@ public class SettingsJobsTest {
 
     private CharSequence textInputError(int id) {
         return ((TextInputLayout) root.findViewById(id)).getError();
-    }
-
-    private static String allText(View view) {
-        if (view instanceof TextView && view.isShown()) return ((TextView) view).getText() + " | ";
-        StringBuilder sb = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) sb.append(allText(((ViewGroup) view).getChildAt(i)));
-        }
-        return sb.toString();
-    }
-
-    private static boolean containsText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (containsText(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     /** Waits generously: the receiver's replies come after the app's own 2-7 s delays, on a busy machine. */

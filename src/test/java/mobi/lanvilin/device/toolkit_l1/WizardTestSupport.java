@@ -1,5 +1,6 @@
 package mobi.lanvilin.device.toolkit_l1;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Date;
 import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executors;
@@ -30,12 +32,19 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothSocket;
+import org.robolectric.shadows.ShadowDialog;
 
+import mobi.lanvilin.device.client.DeviceManager;
+import mobi.lanvilin.device.model.BtDeviceInterface;
 import mobi.lanvilin.device.service.DeviceManagerService;
+import mobi.lanvilin.device.toolkit_l1.activities.L1Activity;
+import mobi.lanvilin.device.toolkit_l1.activities.MainActivity;
+import mobi.lanvilin.device.toolkit_l1.activities.MainDeviceSettingsActivity;
 import mobi.lanvilin.device.toolkit_l1.model.StoredDevice;
 import standin.FieldBeeReceiver;
 
@@ -135,6 +144,57 @@ final class WizardTestSupport {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** App start -> stored device list -> the settings screen of a stored FieldBEE (role 1 base, 2 rover). */
+    static ActivityController<MainDeviceSettingsActivity> openSettings(Application app, String address, int role) {
+        String name = role == 2 ? "FieldBEE_1A2B3C4D_R" : "FieldBEE_11223344_B";
+        BluetoothDevice bt = device(address, name, BluetoothDevice.BOND_BONDED);
+        StoredDevice stored = new StoredDevice();
+        stored.setName(name);
+        stored.setRole(role);
+        stored.setDeviceDescription(DeviceManager.getDeviceByCode("lanvilin-fieldbee"));
+        stored.setDeviceInterface(new BtDeviceInterface(bt));
+        stored.setLastUsedDate(new Date());
+        ((App) app).getBoxStore().boxFor(StoredDevice.class).put(stored);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent toList = shadowOf(main).getNextStartedActivity();
+        assertEquals(L1Activity.class.getName(), toList.getComponent().getClassName());
+        L1Activity list = Robolectric.buildActivity(L1Activity.class, toList).setup().get();
+        View listRoot = list.getWindow().getDecorView();
+        await(() -> findText(listRoot, name) != null, 5000);
+        click(listRoot, name);
+        Intent toSettings = shadowOf(list).getNextStartedActivity();
+        while (toSettings != null && !MainDeviceSettingsActivity.class.getName().equals(toSettings.getComponent().getClassName())) {
+            toSettings = shadowOf(list).getNextStartedActivity();
+        }
+        assertNotNull(toSettings);
+        return Robolectric.buildActivity(MainDeviceSettingsActivity.class, toSettings).setup();
+    }
+
+    static boolean dialogText(String text) {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && findText(d.getWindow().getDecorView(), text) != null;
+    }
+
+    static String allText(View view) {
+        if (view instanceof TextView && view.isShown()) return ((TextView) view).getText() + " | ";
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) sb.append(allText(((ViewGroup) view).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    static boolean containsText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (containsText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     static void await(BooleanSupplier condition, long timeoutMs) {
