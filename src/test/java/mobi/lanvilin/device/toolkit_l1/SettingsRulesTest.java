@@ -2,6 +2,7 @@ package mobi.lanvilin.device.toolkit_l1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,10 +25,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import mobi.lanvilin.device.nmea.FieldBEE;
 import mobi.lanvilin.device.nmea.NmeaGpsDevice;
+import mobi.lanvilin.device.toolkit_l1.fragments.baseposition.create.CreateStaticPositionViewModel;
 import mobi.lanvilin.device.toolkit_l1.model.ActivityDeviceProvider;
+import mobi.lanvilin.device.toolkit_l1.model.MapPosition;
 import mobi.lanvilin.device.toolkit_l1.model.StoredDevice;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.ActionData;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.ProfileBaseEU;
@@ -35,9 +39,9 @@ import mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.ProfileBaseUS;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.ProfileRoverEU;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.ProfileRoverUS;
 
-/** J16 profiles: the settings each profile of the advanced settings sends, in order, on a scheduler that skips their waits. */
+/** Rules of the settings jobs: the checks of a base position typed by hand (J13), and what each profile sends (J16). */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileRulesTest {
+public class SettingsRulesTest {
 
     private static final List<String> ROVER = Arrays.asList(
             "setReceiverMode [ALL, ROVER]", "setAppScenario [ROVER_WIFI]", "setWifiMode [ROVER]", "setRoverOpFunc [ALL, RTK]",
@@ -66,6 +70,43 @@ public class ProfileRulesTest {
         assertEquals(plus(BASE, "setRadioChannel [1, EU]", "setRtcmMeasurementDataOutput [ALL, true, _1HZ, true, true, true, false, false, false]"),
                 apply(new ProfileBaseEU(provider)));
         assertEquals(plus(BASE, "setRadioChannel [1, USA]"), apply(new ProfileBaseUS(provider)));
+    }
+
+    @Test
+    public void typedPositionIsCheckedFieldByField() {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> time);
+        CreateStaticPositionViewModel model = new CreateStaticPositionViewModel(RuntimeEnvironment.getApplication());
+        String numbersOnly = string(R.string.set_static_position_base_error_only_numbers);
+
+        model.onLatChanged("-90.5");
+        assertEquals(string(R.string.set_static_position_base_error_latitude_out_bounds), model.getErrorLat().getValue());
+        model.onLonChanged("180.01");
+        assertEquals(string(R.string.set_static_position_base_error_longitude_out_bounds), model.getErrorLon().getValue());
+        model.onAltChanged("10000.5");
+        assertEquals(string(R.string.set_static_position_base_error_altitude_out_bounds), model.getErrorAlt().getValue());
+        model.onLonChanged("30,5");
+        assertEquals(numbersOnly, model.getErrorLon().getValue());
+        time.advanceTimeBy(1, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(false, model.isDataValid().getValue());
+
+        // the bounds themselves, and an empty field, are accepted
+        model.onLatChanged("-90");
+        model.onLonChanged("180");
+        model.onAltChanged("");
+        assertNull(model.getErrorLat().getValue());
+        assertNull(model.getErrorLon().getValue());
+        assertNull(model.getErrorAlt().getValue());
+        time.advanceTimeBy(1, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, model.isDataValid().getValue());
+        MapPosition position = model.createMapPosition("Field", "-90", "180", "");
+        assertEquals(-90, position.getLatitude(), 0);
+        assertEquals(0f, position.getAltitude(), 0);
+    }
+
+    private static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     /** Runs the profile through its waits (at most a minute) and gives what it sent. */
