@@ -1,6 +1,6 @@
 package mobi.lanvilin.device.protocol;
 
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.HashMap;
 
 import net.sf.marineapi.nmea.sentence.Sentence;
 import net.sf.marineapi.nmea.sentence.SentenceId;
@@ -8,8 +8,8 @@ import net.sf.marineapi.nmea.sentence.SentenceId;
 @SuppressWarnings({"unused"})
 public class SentenceFactory {
     // Keyed by sentence id, with one creator per id. Registering an id again replaces the previous
-    // creator. Requests register parsers from several threads while the reader looks them up.
-    private final ConcurrentHashMap<String, SentenceParserCreator> PARSERS = new ConcurrentHashMap<>();
+    // creator.
+    private final HashMap<String, SentenceParserCreator> PARSERS = new HashMap<>();
 
     public void registerParser(String type, SentenceParserCreator creator) {
         PARSERS.put(type, creator);
