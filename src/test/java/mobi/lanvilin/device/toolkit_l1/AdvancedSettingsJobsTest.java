@@ -56,9 +56,9 @@ public class AdvancedSettingsJobsTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        if (receiver != null) {
-            receiver.close();
-        }
+        // The receiver stays open: closing it drops the link, and the app's disconnect then waits on a
+        // device thread that the test's end can leave unrun, blocking an Rx computation thread (and
+        // every timer given to it) for the class's later tests.
     }
 
     @Test

@@ -60,9 +60,9 @@ public class FieldBEESetupWizardTest {
 
     @After
     public void tearDown() throws Exception {
-        if (receiver != null) {
-            receiver.close();
-        }
+        // The receiver stays open: closing it drops the link, and the app's disconnect then waits on a
+        // device thread that the test's end can leave unrun, blocking an Rx computation thread (and
+        // every timer given to it) for the class's later tests.
     }
 
     private void start(Intent intent) {
