@@ -22,7 +22,6 @@ import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,13 +55,6 @@ public class FieldBEESetupWizardTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         WizardTestSupport.setUp(app);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        // The receiver stays open: closing it drops the link, and the app's disconnect then waits on a
-        // device thread that the test's end can leave unrun, blocking an Rx computation thread (and
-        // every timer given to it) for the class's later tests.
     }
 
     private void start(Intent intent) {

@@ -116,10 +116,7 @@ public class FirmwareJobsTest {
 
     @After
     public void tearDown() throws Exception {
-        if (controller != null) controller.pause().stop().destroy();
-        // The receiver stays open: closing it drops the link, and the app's disconnect then waits on a
-        // device thread that the test's end can leave unrun, blocking an Rx computation thread (and
-        // every timer given to it) for the class's later tests.
+        WizardTestSupport.finish(controller);
         http.stop(0);
     }
 

@@ -1,11 +1,13 @@
 package mobi.lanvilin.device.toolkit_l1;
 
+import static mobi.lanvilin.device.toolkit_l1.WizardTestSupport.allText;
 import static mobi.lanvilin.device.toolkit_l1.WizardTestSupport.click;
 import static mobi.lanvilin.device.toolkit_l1.WizardTestSupport.containsText;
 import static mobi.lanvilin.device.toolkit_l1.WizardTestSupport.dialogText;
 import static mobi.lanvilin.device.toolkit_l1.WizardTestSupport.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -69,12 +71,7 @@ public class SettingsJobsTest {
 
     @After
     public void tearDown() throws Exception {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        // The receiver stays open: closing it drops the link, and the app's disconnect then waits on a
-        // device thread that the test's end can leave unrun, blocking an Rx computation thread (and
-        // every timer given to it) for the class's later tests.
+        WizardTestSupport.finish(controller);
     }
 
     /** App start -> stored device list -> the device's settings screen, with the stand-in on its socket. */
@@ -309,6 +306,94 @@ public class SettingsJobsTest {
         received(0x0207, Arrays.asList(3, 5));
         // the page re-reads the receiver after applying
         await(() -> containsText(root, "Galileo: On") && containsText(root, "Glonass: Off"), 20000);
+    }
+
+    @Test
+    public void j16RoverAdvancedScreensReadTheReceiver() throws Exception {
+        open(2);
+        shown("RTK", 20000);
+        openAdvanced();
+        // status summary: MCU build commit (EFR0003) and Wi-Fi module MAC (EFR0401)
+        visit(R.string.advanced_settings_status_summary, "Build Commit: a1b2c3d", "MAC-address: 24:0A:C4:00:00:01");
+        // Wi-Fi config (EFR0404): the form and the status are filled from the reply
+        visit(R.string.wifi_config, "Wi-Fi mode: ROVER", "Caster: 0.0.0.0:0");
+        visit(R.string.advanced_settings_profiles, "Profile Rover EU", "Profile Rover US");
+        // set-only screens: nothing is read, their own controls show
+        visit(R.string.advanced_settings_reset, "Reset modules", activity.getString(R.string.lbl_reset_mcu));
+        visit(R.string.advanced_rates_com_port, "COM1", "B4800");
+        visit(R.string.advanced_recalculate_glonass, "Recalculate GLONASS");
+        // fix status: position from the receiver's GGA
+        visit(R.string.advanced_settings_fix_status, "50.4501000; 30.5234000; 150.00", "Satellites used: 9");
+
+        // NMEA delay (EFR021B): read, one delay changed and saved, re-read
+        row(R.string.advanced_nmea_delay, "GGA: 1", "GSA: 0", "RMC: 1");
+        TextView gga = root.findViewById(R.id.include_gga).findViewById(R.id.et_delay);
+        assertEquals("1", gga.getText().toString());
+        gga.setText("5");
+        root.findViewById(R.id.button4).performClick();
+        received(0x021C, Arrays.asList(5, 0, 0, 0, 1, 0, 0, 0, 0, 0, 0, 0));
+        expect("GGA: 5", "GSA: 0");
+        back(R.string.advanced_nmea_delay);
+    }
+
+    @Test
+    public void j16BaseAdvancedScreensReadTheReceiver() throws Exception {
+        open(1);
+        answerBaseRoleCheck(R.string.dialog_no);
+        openAdvanced();
+        assertNotNull(findText(root, activity.getString(R.string.binary_config)));
+        assertNull(findText(root, activity.getString(R.string.advanced_settings_fix_status)));
+        visit(R.string.advanced_settings_status_summary, "Build Commit: a1b2c3d", "MAC-address: 24:0A:C4:00:00:01");
+        // on a base the RTK mode params row opens its screen (EFR020A)
+        visit(R.string.rtk_mode_params, "Receiver mode: BASE", "OpFunction: KINEMATIC");
+        visit(R.string.wifi_config, "Wi-Fi mode: ROVER", "Caster: 0.0.0.0:0");
+        visit(R.string.advanced_settings_profiles, "Profile Rover EU", "Profile Rover US", "Profile Base EU", "Profile Base US");
+        visit(R.string.advanced_settings_reset, "Reset modules");
+        visit(R.string.advanced_rates_com_port, "COM1", "B4800");
+        visit(R.string.advanced_nmea_delay, "GSA: 0", "RMC: 1");
+        visit(R.string.advanced_recalculate_glonass, "Recalculate GLONASS");
+        // binary output (EFR0212)
+        visit(R.string.binary_config, "GLONASS: true", "Galileo: false");
+
+        // RTCM output (EFR0214): read, switched on with message 1005, re-read
+        row(R.string.rtcm_config, "Enabled: false", "Message 1005: false");
+        ((CompoundButton) root.findViewById(R.id.switch1)).setChecked(true);
+        ((CompoundButton) root.findViewById(R.id.checkBox)).setChecked(true);
+        root.findViewById(R.id.imageButton).performClick();
+        received(0x0215, Arrays.asList(3, 1, 0, 1, 0, 0, 0, 0, 0));
+        expect("Enabled: true", "Message 1005: true", "Message 1077: false");
+        back(R.string.rtcm_config);
+    }
+
+    private void openAdvanced() {
+        activity.onMenuItemClick(new RoboMenuItem(R.id.action_advance_settings));
+        expect(activity.getString(R.string.advanced_settings_status_summary));
+    }
+
+    /** Opens a row, waits for the texts that only the receiver's reply fills in, and goes back to the list. */
+    private void visit(int rowText, String... texts) {
+        row(rowText, texts);
+        back(rowText);
+    }
+
+    private void row(int rowText, String... texts) {
+        click(root, activity.getString(rowText));
+        await(() -> findText(root, activity.getString(R.string.advanced_settings_status_summary)) == null, 10000);
+        expect(texts);
+    }
+
+    private void back(int rowText) {
+        activity.onBackPressed();
+        expect(activity.getString(rowText));
+    }
+
+    private void expect(String... texts) {
+        try {
+            await(() -> Arrays.stream(texts).allMatch(t -> containsText(root, t)), 20000);
+        } catch (AssertionError e) {
+            throw new AssertionError("expected " + Arrays.toString(texts) + ", shown: " + allText(root)
+                    + "\nreceived " + receiver.received, e);
+        }
     }
 
     private void answerBaseRoleCheck(int button) {

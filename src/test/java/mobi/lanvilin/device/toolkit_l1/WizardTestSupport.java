@@ -86,6 +86,17 @@ final class WizardTestSupport {
         RecordingBluetoothDevice.SOCKETS.clear();
     }
 
+    /**
+     * Ends a test's screen. The receiver stand-in stays open: closing it drops the link, and the app's disconnect then
+     * waits on a device thread that the test's end can leave unrun, blocking an Rx computation thread (and every timer
+     * given to it) for the class's later tests.
+     */
+    static void finish(ActivityController<?> controller) {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
     static BluetoothDevice device(String address, String name, int bondState) {
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
         shadowOf(device).setName(name);
