@@ -138,6 +138,11 @@ public class FieldBeeReceiver implements Closeable {
         reply(0x0000, UNSOLICITED, status());
     }
 
+    // The receiver is on this Wi-Fi network, as one set up earlier would be.
+    public synchronized void joinWifi(String ssid) {
+        state.get(0x0404)[7] = ssid;
+    }
+
     // A critical error of a module (1 GNSS), bit 0/1 for a failed rate of port 1/2.
     public void sendCriticalError(int device, int mask) throws IOException {
         reply(0xFC05, UNSOLICITED, device, mask);
@@ -151,7 +156,8 @@ public class FieldBeeReceiver implements Closeable {
 
     private synchronized Object[] status() {
         Object[] wifi = state.get(0x0404);
-        boolean ntrip = !(wifi[wifi[0].equals(1) ? 10 : 9]).equals("");
+        // A base sends to the caster mountpoint, a rover reads the feeder mountpoint
+        boolean ntrip = !(wifi[wifi[0].equals(1) ? 9 : 10]).equals("");
         int wifiStatus = wifi[7].equals("") ? 0 : ntrip ? 2 : 1;
         return new Object[]{powerSource, powerLevel, chargerStatus, stateOfCharge, 0, 1, loraRssi, 9, wifiStatus,
                 wifiStatus == 0 ? 0 : wifiRssi, 100, 100, 100, 100, 100};

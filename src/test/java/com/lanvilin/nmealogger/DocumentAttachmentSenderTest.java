@@ -28,13 +28,21 @@ public class DocumentAttachmentSenderTest {
     public TemporaryFolder storage = new TemporaryFolder();
 
     @Test
-    public void returnsTheUploadedFilesUrl() throws Exception {
+    public void keepsTwoFilesSentToOneFolderApart() throws Exception {
         TestSupport.reset(storage.getRoot());
         Context context = RuntimeEnvironment.getApplication();
         File report = TestSupport.writeFile(context.getCacheDir(), "report.pdf", "%PDF-1.4 report");
+        File photo = TestSupport.writeFile(context.getCacheDir(), "photo.jpg", "JPEG photo");
+        assertEquals("%PDF-1.4 report", TestSupport.read(send(context, report)));
+        assertEquals("JPEG photo", TestSupport.read(send(context, photo)));
+        assertEquals("the first file is kept", "%PDF-1.4 report", TestSupport.read(new File(storage.getRoot(), "nmealogger-local/attachments/report.pdf")));
+    }
+
+    /** Sends the file to the folder "attachments" and returns the stored file its URL names. */
+    private File send(Context context, File file) throws Exception {
         String[] url = new String[1];
         Throwable[] error = new Throwable[1];
-        DocumentAttachmentSender.Companion.getInstance(context).sendAttachment(report, "attachments/report.pdf",
+        DocumentAttachmentSender.Companion.getInstance(context).sendAttachment(file, "attachments",
                 new UrlResultListener() {
                     @Override
                     public void onSuccess(String result) {
@@ -49,8 +57,7 @@ public class DocumentAttachmentSenderTest {
         TestSupport.idleUntil(() -> url[0] != null || error[0] != null, 10000);
         assertNull(error[0]);
         File stored = new File(Uri.parse(url[0]).getPath());
-        assertEquals(new File(storage.getRoot(), "nmealogger-local/attachments/report.pdf").getCanonicalPath(),
-                stored.getCanonicalPath());
-        assertEquals("%PDF-1.4 report", TestSupport.read(stored));
+        assertEquals(new File(storage.getRoot(), "nmealogger-local/attachments/" + file.getName()).getCanonicalPath(), stored.getCanonicalPath());
+        return stored;
     }
 }

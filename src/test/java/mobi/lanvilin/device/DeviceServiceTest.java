@@ -115,6 +115,7 @@ public class DeviceServiceTest {
         assertTrue(sentences.stream().anyMatch(s -> s.getSentenceId().equals("GGA")));
         assertEquals(50.45, locations.get(0).getLatitude(), 0.01);
         assertEquals(30.52, locations.get(0).getLongitude(), 0.01);
+        assertEquals("0.4 knots in m/s", 0.4 * 1852 / 3600, locations.get(0).getSpeed(), 1e-3);
         device.removeLocationUpdates(gpsListener);
         device.unregisterNmeaListener(nmeaListener);
         disconnect((RemoteDevice) device);

@@ -61,8 +61,9 @@ public class PositionEvent extends ProviderEvent implements Cloneable {
         return position;
     }
 
+    // km/h from the knots it was given, as the served 0.9.0 gives it
     public Double getSpeed() {
-        return speed;
+        return speed * 1.852;
     }
 
     public Time getTime() {

@@ -35,7 +35,7 @@ class DocumentAttachmentSender private constructor(context: Context) : Attachmen
     override fun sendAttachment(
             file: File, targetDir: String, urlResultListener: UrlResultListener
     ) {
-        val dir = reference.child(targetDir)
+        val dir = reference.child(targetDir).child(file.name)
         dir.putFile(Uri.fromFile(file))
                 .addOnFailureListener { e ->
                     urlResultListener.onError(e)

@@ -503,8 +503,8 @@ public class FieldBEEImpl extends NmeaGpsDeviceImpl implements FieldBEE {
                 .param(Params.IP_TO_HEX, settingsServerIp).param(Params.INT_TO_SHORT, settingsServerPort)
                 .param(Params.STRING, wifiSsid).param(Params.STRING, wifiPassword)
                 .param(Params.STRING, casterMountpoint).param(Params.STRING, feederMountpoint)
-                .param(Params.BASE64, casterLogin + ":" + casterPassword)
-                .param(Params.BASE64, feederLogin + ":" + feederPassword));
+                .param(Params.BASE64, casterLogin == null ? "" : casterLogin + ":" + casterPassword)
+                .param(Params.BASE64, feederLogin == null ? "" : feederLogin + ":" + feederPassword));
     }
 
     @Override

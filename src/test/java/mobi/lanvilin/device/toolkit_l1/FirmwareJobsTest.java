@@ -50,10 +50,12 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -143,12 +145,15 @@ public class FirmwareJobsTest {
         accept(FirmwareUpdateViewModel.FirmwareScreenState.TO_UPDATE);
         assertArrayEquals(newer, Files.readAllBytes(new File(new File(app.getFilesDir(), "Firmware"), newerName).toPath()));
 
+        List<String> steps = new ArrayList<>();
+        viewModel.getUpdateState().observeForever(steps::add);
         activity.findViewById(R.id.btn_accept).performClick();
         startCommand(service);
         await(() -> record() && FirmwareUpdateService.Companion.isRunning(), 20000);
         assertNotNull(shadowOf(service.get()).getLastForegroundNotification());
         await(() -> record() && Integer.valueOf(R.string.firmware_updated).equals(viewModel.getHelperTextId().getValue()), 90000);
         assertEquals(Arrays.asList("MCU", "GNSS0", "FLASH0", "GNSS1", "FLASH1", "WIFI0", "FLASH0"), flashed);
+        assertEquals(Arrays.asList("MCU", "GNSS1", "GNSS2", "WIFI"), steps.stream().filter(Objects::nonNull).distinct().collect(Collectors.toList()));
         assertEquals(Arrays.asList(MCU.length, 0, 0), receiver.received.get(0x0010));
         assertEquals(GNSS.length, receiver.received.get(0x0104).get(1));
         assertEquals(WIFI.length, receiver.received.get(0x010B).get(1));
@@ -239,6 +244,7 @@ public class FirmwareJobsTest {
         await(() -> findText(root(), "fieldbee_1.5.0.zip") != null, 10000);
         assertNull(findText(root(), "notes.txt"));
         click(root(), "fieldbee_1.5.0.zip");
+        await(() -> "fieldbee_1.5.0.zip".equals(text(activity.findViewById(R.id.tx_current_file))), 5000);
         activity.findViewById(R.id.bt_firmware_update).performClick();
         await(() -> record() && findText(root(), "Wi-Fi firmware updated successfully") != null, 90000);
         assertEquals(Arrays.asList("MCU", "GNSS0", "FLASH0", "GNSS1", "FLASH1", "WIFI0", "FLASH0"), flashed);

@@ -146,6 +146,7 @@ public class MonitorJobsTest {
         connect.performClick();
         await(() -> "HomeNet".equals(monitor.wifiDisplayStatus.get()), 20000);
         assertEquals(Arrays.asList("HomeNet", "secret123"), receiver.received.get(0x0405).subList(7, 9));
+        assertEquals("the empty logins that came in", Arrays.asList("", ""), receiver.received.get(0x0405).subList(11, 13));
         assertEquals("secret123", savedWifi("HomeNet").getPassword());
         awaitLog("wifiSsid", "HomeNet");
 
@@ -176,6 +177,7 @@ public class MonitorJobsTest {
             NtripCasterSettings saved = new NtripCasterSettings(0, "localhost", caster.getPort(), 0, "user", "secret", "MP1");
             box(NtripCasterSettings.class).put(saved);
             open(ROVER, 2, "00:11:22:33:44:65");
+            receiver.joinWifi("HomeNet");
             await(() -> monitor.getCurrentWifiNtripSettings().get() != null, 15000);
             click(root(), app.getString(R.string.monitor_rover_action_connect_ntrip));
             NtripConnectFragment fragment = (NtripConnectFragment) current();
@@ -185,6 +187,7 @@ public class MonitorJobsTest {
             await(() -> receiver.received.containsKey(0x0405) && "MP1".equals(receiver.received.get(0x0405).get(10)), 10000);
             assertEquals(Arrays.asList("127.0.0.1", caster.getPort()), receiver.received.get(0x0405).subList(3, 5));
             assertEquals("user:secret", receiver.received.get(0x0405).get(12));
+            await(() -> app.getString(R.string.connection_status_connected).equals(monitor.ntripStatus.get()), 10000);
             awaitLog("casterMountpoint", "MP1");
 
             fragment.onAddNetwork();
@@ -224,6 +227,7 @@ public class MonitorJobsTest {
     public void j8ConnectsRoverToBaseBySerialAndStoredBase() throws Exception {
         StoredDevice base = AppTestSupport.store(BASE, 1, "00:11:22:33:44:70", System.currentTimeMillis());
         open(ROVER, 2, "00:11:22:33:44:66");
+        receiver.joinWifi("HomeNet");
         click(root(), app.getString(R.string.setup_action_connect_base));
         BaseStationConnectFragment fragment = (BaseStationConnectFragment) current();
         assertEquals(Arrays.asList(BASE), names(fragment.baseStationViewModel.getStoredDeviceListData().list));
@@ -245,6 +249,7 @@ public class MonitorJobsTest {
         assertEquals("55667788", box(StoredDevice.class).get(fragment.baseStationViewModel.getStoredDevice().getId())
                 .getNtripSettings().getMountpoint());
         awaitLog("casterMountpoint", "55667788");
+        await(() -> "55667788".equals(monitor.getConnectToBaseDisplayStatus().get()), 10000);
 
         fragment.onBaseClick(fragment.baseStationViewModel.getStoredDeviceListData().list.get(0));
         await(() -> "11223344".equals(receiver.received.get(0x0405).get(10)), 10000);

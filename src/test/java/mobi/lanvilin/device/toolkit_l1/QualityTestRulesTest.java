@@ -102,6 +102,8 @@ public class QualityTestRulesTest {
         fragment.updateChargerLevel(4301);
         assertEquals(TestRunType.FAIL, row(R.string.battery).testFailed());
         assertEquals("3", row(R.string.battery).testCount());
+        idle(300);
+        assertEquals("a failed row stays failed to its timer's end", TestRunType.FAIL, row(R.string.battery).testFailed());
 
         fragment = show("rules-low");
         start();

@@ -173,13 +173,13 @@ public class SettingsJobsTest {
         shown("Channel: 1; Region: EU", 20000);
         click(root, activity.getString(R.string.advanced_settings_radio_channel));
         await(() -> spinner(R.id.include_duty_cycle) != null && spinner(R.id.include_duty_cycle).getSelectedItemPosition() == 1
-                && containsText(root, "Channel: 1"), 15000);
+                && containsText(root, "Channel: 1") && containsText(root, "Duty Cycle: 10%"), 15000);
         spinner(R.id.include_duty_cycle).setSelection(2);
         await(() -> spinner(R.id.include_duty_cycle).getSelectedItemPosition() == 2, 5000);
         root.findViewById(R.id.imageButton).performClick();
         received(0x0308, Arrays.asList(100));
         received(0x0306, Arrays.asList(1, 0));
-        await(() -> containsText(root, "100"), 15000);
+        await(() -> containsText(root, "Duty Cycle: 100%"), 15000);
     }
 
     @Test
@@ -227,6 +227,8 @@ public class SettingsJobsTest {
         setText(dialog, R.id.tiet_lat, "95");
         await(() -> activity.getString(R.string.set_static_position_base_error_latitude_out_bounds)
                 .equals(String.valueOf(((TextInputLayout) dialog.findViewById(R.id.til_latitude)).getError())), 5000);
+        // the other fields untouched, Save stays disabled
+        await(() -> !dialog.findViewById(R.id.tv_save).isClickable(), 5000);
         setText(dialog, R.id.tiet_lat, "50.1234");
         setText(dialog, R.id.tiet_lon, "30.5");
         setText(dialog, R.id.tiet_alt, "120.5");

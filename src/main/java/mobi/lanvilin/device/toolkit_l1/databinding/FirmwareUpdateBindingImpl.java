@@ -273,7 +273,7 @@ public class FirmwareUpdateBindingImpl extends FirmwareUpdateBinding implements 
                 }
                 updateRegistration(0, dataFirmwareInfo);
 
-                dataFirmwareInfoText = "2131689589 " + (dataFirmwareInfo != null ? (String) dataFirmwareInfo.get() : null);
+                dataFirmwareInfoText = dataFirmwareInfo != null ? (String) dataFirmwareInfo.get() : null;
             }
             if ((dirtyFlags & 0x304L) != 0) {
                 if (data != null) {

@@ -21,7 +21,8 @@ abstract class QualityTestTimer(
         if (!runTest) return
         countDownTimer = object : CountDownTimer(type.durationInMil, TEST_PERIOD_UPDATE_RATE) {
             override fun onTick(millsUntilFinished: Long) {
-                testPass = TestRunType.IN_PROGRESS
+                // A failed test stays failed while its readings go on.
+                if (testPass != TestRunType.FAIL) testPass = TestRunType.IN_PROGRESS
                 Log.d("countDownTimer ", "${millsUntilFinished}")
                 // Elapsed equals total minus remaining, so 50000 - 47000 gives 3000 ms.
                 testDurationSpend = type.durationInMil - millsUntilFinished
@@ -31,7 +32,7 @@ abstract class QualityTestTimer(
             override fun onFinish() {
                 // Clearing runTest here lets runTest() start the timer again later.
                 stopTimer()
-                testPass = TestRunType.PASS
+                if (testPass != TestRunType.FAIL) testPass = TestRunType.PASS
             }
         }
         countDownTimer?.start()

@@ -17,6 +17,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import mobi.lanvilin.device.toolkit_l1.R
 import mobi.lanvilin.device.toolkit_l1.common.BaseSetupFragment
@@ -381,7 +382,7 @@ class FirmwareUpdateFragment :
             buttonEnabled.subscribe {
                 viewModel.buttonEnabled.value = it
             }
-            updateStage.subscribe {
+            updateStage.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 viewModel.updateState.value = it
             }
             // viewLifecycleOwner requires the fragment view to exist. Called before onCreateView

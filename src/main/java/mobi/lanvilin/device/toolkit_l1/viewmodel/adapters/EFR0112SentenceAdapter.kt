@@ -8,7 +8,7 @@ import net.sf.marineapi.nmea.sentence.EFR0112Sentence
 class EFR0112SentenceAdapter : OperationResponseAdapter<EFR0112Sentence>() {
 
     override fun formatOperationResponse(sentence: EFR0112Sentence) = with(sentence) {
-        reset()
+        this@EFR0112SentenceAdapter.reset()
         appendFieldLn("EFR0112Sentence", "%s") {
             nmeaTransport.toString()
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import io.reactivex.Observable
 import io.reactivex.functions.Function3
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import mobi.lanvilin.device.toolkit_l1.R
@@ -39,9 +39,9 @@ class CreateStaticPositionViewModel(application: Application) : BaseViewModel(ap
     val errorAlt: MutableLiveData<String> = MutableLiveData()
     val isDataValid: MutableLiveData<Boolean> = MutableLiveData()
 
-    val lonObservable = PublishSubject.create<String>()
-    val latObservable = PublishSubject.create<String>()
-    val altObservable = PublishSubject.create<String>()
+    val lonObservable = BehaviorSubject.createDefault("")
+    val latObservable = BehaviorSubject.createDefault("")
+    val altObservable = BehaviorSubject.createDefault("")
 
     /**
      * Each emission first clears the error, then sets it if the text is out of range or not a
@@ -93,9 +93,9 @@ class CreateStaticPositionViewModel(application: Application) : BaseViewModel(ap
             .share()
 
     init {
-        // Nothing is emitted until each of the three fields has produced at least one value, so
-        // isDataValid stays unset until all three have been edited. throttleWithTimeout delivers
-        // on a background scheduler, hence postValue rather than setting the value directly.
+        // An untouched field counts as its empty text, so the check applies from the first edit.
+        // throttleWithTimeout delivers on a background scheduler, hence postValue rather than
+        // setting the value directly.
         disposables.add(Observable.combineLatest(lonError,
                                                  latError,
                                                  altError,
