@@ -95,6 +95,7 @@ import mobi.lanvilin.device.toolkit_l1.databinding.ListItem1BindingImpl;
 import mobi.lanvilin.device.toolkit_l1.databinding.ListItem2BindingImpl;
 import mobi.lanvilin.device.toolkit_l1.databinding.ListItemBaseStationBindingImpl;
 import mobi.lanvilin.device.toolkit_l1.databinding.ListItemMapPositionBindingImpl;
+import mobi.lanvilin.device.toolkit_l1.databinding.FbSetupEditWifiBindingImpl;
 import mobi.lanvilin.device.toolkit_l1.databinding.ListItemBaseStationCurrentBindingImpl;
 import mobi.lanvilin.device.toolkit_l1.databinding.ListItemBluetoothNameBindingImpl;
 import mobi.lanvilin.device.toolkit_l1.databinding.ListItemBtDeviceAddressBindingImpl;
@@ -384,6 +385,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMMAPPOSITION = 111;
 
+  private static final int LAYOUT_FBSETUPEDITWIFI = 112;
+
   /**
    * Maps platform layout ids (R.layout values) to the internal ids above. The capacity of 110
    * matches the number of layouts. SparseIntArray grows past it if more are put, so the figure
@@ -484,6 +487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.lanvilin.device.toolkit_l1.R.layout.list_item_2, LAYOUT_LISTITEM2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.lanvilin.device.toolkit_l1.R.layout.list_item_base_station, LAYOUT_LISTITEMBASESTATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.lanvilin.device.toolkit_l1.R.layout.list_item_map_position, LAYOUT_LISTITEMMAPPOSITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.lanvilin.device.toolkit_l1.R.layout.fb_setup_edit_wifi, LAYOUT_FBSETUPEDITWIFI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.lanvilin.device.toolkit_l1.R.layout.list_item_base_station_current, LAYOUT_LISTITEMBASESTATIONCURRENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.lanvilin.device.toolkit_l1.R.layout.list_item_bluetooth_name, LAYOUT_LISTITEMBLUETOOTHNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobi.lanvilin.device.toolkit_l1.R.layout.list_item_bt_device, LAYOUT_LISTITEMBTDEVICE);
@@ -1225,6 +1229,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for list_item_map_position is invalid. Received: " + tag);
       }
+      case  LAYOUT_FBSETUPEDITWIFI: {
+        if ("layout/fb_setup_edit_wifi_0".equals(tag)) {
+          return new FbSetupEditWifiBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fb_setup_edit_wifi is invalid. Received: " + tag);
+      }
       case  LAYOUT_STATUSITEMWIFI: {
         if ("layout/status_item_wifi_0".equals(tag)) {
           return new StatusItemWifiBindingImpl(component, view);
@@ -1523,6 +1533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/list_item_2_0", mobi.lanvilin.device.toolkit_l1.R.layout.list_item_2);
       sKeys.put("layout/list_item_base_station_0", mobi.lanvilin.device.toolkit_l1.R.layout.list_item_base_station);
       sKeys.put("layout/list_item_map_position_0", mobi.lanvilin.device.toolkit_l1.R.layout.list_item_map_position);
+      sKeys.put("layout/fb_setup_edit_wifi_0", mobi.lanvilin.device.toolkit_l1.R.layout.fb_setup_edit_wifi);
       sKeys.put("layout/list_item_base_station_current_0", mobi.lanvilin.device.toolkit_l1.R.layout.list_item_base_station_current);
       sKeys.put("layout/list_item_bluetooth_name_0", mobi.lanvilin.device.toolkit_l1.R.layout.list_item_bluetooth_name);
       sKeys.put("layout/list_item_bt_device_0", mobi.lanvilin.device.toolkit_l1.R.layout.list_item_bt_device);

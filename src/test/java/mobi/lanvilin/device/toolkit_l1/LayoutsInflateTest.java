@@ -117,8 +117,8 @@ public class LayoutsInflateTest {
             }
         }
         assertTrue(failures.size() + " failed:\n" + String.join("\n", failures), failures.isEmpty());
-        assertEquals(111, bound);
-        assertEquals(128, names.size());
+        assertEquals(112, bound);
+        assertEquals(129, names.size());
     }
 
     @Test

@@ -12,7 +12,7 @@ import mobi.lanvilin.device.toolkit_l1.R;
  * Binds the setup overview screen: a toolbar plus the device icon, role, name, version and
  * connection views, all driven by a DeviceMonitor. Dirty bits: 0x1–0x10 are the five observed
  * rover fields, 0x20 the back listener, 0x40 the menu listener, 0x80 the menu, 0x100 the back
- * button flag, 0x200 the rover, 0x800 the title and 0x1000 a full rebind.
+ * button flag, 0x200 the rover, 0x400 the children, 0x800 the title and 0x1000 a full rebind.
  */
 public class FbSetupOverviewBindingImpl extends FbSetupOverviewBinding  {
 
@@ -31,11 +31,15 @@ public class FbSetupOverviewBindingImpl extends FbSetupOverviewBinding  {
     private long mDirtyFlags = -1L;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView9;
+    // children list bound last time, used to update the container incrementally
+    private java.util.List<mobi.lanvilin.device.toolkit_l1.viewmodel.Child<java.lang.Object>> mOldChildren;
 
     public FbSetupOverviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The layout has 9 bound views. Their positions in the mapped array are the indices cast
-        // in the private constructor.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        // The layout has 10 bound views. Their positions in the mapped array are the indices cast
+        // in the private constructor; 9 is the children container.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FbSetupOverviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observable slots. A slot number must match both its
@@ -55,6 +59,8 @@ public class FbSetupOverviewBindingImpl extends FbSetupOverviewBinding  {
         this.imageView4.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView9 = (android.widget.LinearLayout) bindings[9];
+        this.mboundView9.setTag(null);
         this.pbConnection.setTag(null);
         this.progressBar2.setTag(null);
         this.textView11.setTag(null);
@@ -170,6 +176,11 @@ public class FbSetupOverviewBindingImpl extends FbSetupOverviewBinding  {
     @Override
     public void setChildren(@Nullable java.util.List<mobi.lanvilin.device.toolkit_l1.viewmodel.Child<java.lang.Object>> Children) {
         this.mChildren = Children;
+        synchronized(this) {
+            mDirtyFlags |= 0x400L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
     @Override
     public void setToolbarTitle(@Nullable java.lang.String ToolbarTitle) {
@@ -279,6 +290,7 @@ public class FbSetupOverviewBindingImpl extends FbSetupOverviewBinding  {
         androidx.databinding.ObservableField<mobi.lanvilin.device.connection.ConnectionState.State> roverConnectionState = null;
         androidx.databinding.ObservableField<java.lang.String> roverVersion = null;
         java.lang.String roverVersionGet = null;
+        java.util.List<mobi.lanvilin.device.toolkit_l1.viewmodel.Child<java.lang.Object>> children = mChildren;
 
         // 0x121f means a full rebind, a new rover, or any of the five rover fields. When none of
         // these is set, all rover reads are skipped.
@@ -450,6 +462,12 @@ public class FbSetupOverviewBindingImpl extends FbSetupOverviewBinding  {
         }
         if ((dirtyFlags & 0x10c0L) != 0) {
             mobi.lanvilin.device.toolkit_l1.utils.BindingAdapters.setToolbarMenu(this.toolbar, androidxDatabindingExViewDataBindingSafeUnboxToolbarMenu, toolbarMenuListener);
+        }
+        // Receives the previous list and the new one, so it must run before mOldChildren is
+        // replaced.
+        if ((dirtyFlags & 0x1400L) != 0) {
+            mobi.lanvilin.device.toolkit_l1.utils.BindingAdapters.addChild(this.mboundView9, mOldChildren, children);
+            mOldChildren = children;
         }
     }
 

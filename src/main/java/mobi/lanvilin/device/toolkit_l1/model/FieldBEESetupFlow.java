@@ -327,7 +327,7 @@ public class FieldBEESetupFlow {
                 }
 
                 // Only overview and view screens get the finish menu.
-                addFinishMenu(activity, toolbar, setup);
+                addFinishMenu(activity, toolbar, setup, setupCanceledCallback);
 
                 return new SetupOverviewBase(
                         activity,
@@ -349,7 +349,7 @@ public class FieldBEESetupFlow {
                     e.printStackTrace();
                 }
 
-                addFinishMenu(activity, toolbar, setup);
+                addFinishMenu(activity, toolbar, setup, setupCanceledCallback);
 
                 return new SetupOverviewRover(
                         activity,
@@ -411,7 +411,7 @@ public class FieldBEESetupFlow {
                     e.printStackTrace();
                 }
 
-                addFinishMenu(activity, toolbar, setup);
+                addFinishMenu(activity, toolbar, setup, setupCanceledCallback);
 
                 return new SetupOverviewBaseRover(
                         activity,
@@ -1252,7 +1252,7 @@ public class FieldBEESetupFlow {
                     e.printStackTrace();
                 }
 
-                addFinishMenu(activity, toolbar, setup);
+                addFinishMenu(activity, toolbar, setup, setupCanceledCallback);
 
                 return new ViewBase(
                         activity,
@@ -1345,7 +1345,7 @@ public class FieldBEESetupFlow {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                addFinishMenu(activity, toolbar, setup);
+                addFinishMenu(activity, toolbar, setup, setupCanceledCallback);
 
                 return new ViewRover(
                         activity,
@@ -2127,10 +2127,10 @@ public class FieldBEESetupFlow {
     }
 
     /**
-     * Attaches the finish menu, which offers starting over or disconnecting both devices and
-     * opening the companion app.
+     * Attaches the finish menu, which offers starting over, disconnecting both devices and
+     * opening the companion app, or leaving the setup for the device control screen.
      */
-    private static void addFinishMenu(RxAppCompatActivity activity, SetupToolbar toolbar, FieldBEESetup setup) {
+    private static void addFinishMenu(RxAppCompatActivity activity, SetupToolbar toolbar, FieldBEESetup setup, SimpleConsumer<FieldBEESetup> setupCanceledCallback) {
         toolbar.attachMenu(
                 R.menu.menu_finish_setup,
                 item -> {
@@ -2181,6 +2181,9 @@ public class FieldBEESetupFlow {
                                 activity.startActivity(lanvilinIntent);
                             }
 
+                            return true;
+                        case R.id.action_device_control:
+                            setupCanceledCallback.accept(setup);
                             return true;
                     }
 

@@ -36,7 +36,7 @@ public class SetupEditWifi extends SetupStepAction {
         this.password.set(wifiSetting.getPassword());
 
         ((List) item).add(new Child(
-                ItemBinding.of(2, R.layout.edit_wifi),
+                ItemBinding.of(2, R.layout.fb_setup_edit_wifi),
                 this
         ));
     }

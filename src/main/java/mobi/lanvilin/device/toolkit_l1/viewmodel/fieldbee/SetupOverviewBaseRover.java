@@ -9,6 +9,8 @@ import androidx.databinding.ObservableList;
 import com.trello.rxlifecycle3.LifecycleProvider;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
+import io.reactivex.Single;
+
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.client.DeviceManager;
@@ -20,6 +22,7 @@ import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.NtripCasterSettings;
 import mobi.lanvilin.device.toolkit_l1.model.StoredDevice;
 import mobi.lanvilin.device.toolkit_l1.model.WifiSettings;
+import mobi.lanvilin.device.toolkit_l1.utils.DeviceUtils;
 import mobi.lanvilin.device.toolkit_l1.utils.SimpleConsumer;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.Child;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.ListItem;
@@ -57,10 +60,14 @@ public class SetupOverviewBaseRover extends Child<ObservableList<Child<?>>> {
                                   final SimpleConsumer<Integer> clickListener){
         super(ItemBinding.of(9, R.layout.fb_setup_overview), new ObservableArrayList<>());
         // Watches the rover, bound to the activity's lifecycle. No error consumer is passed, so an
-        // error from this chain goes to RxJava's global error handler.
-        DeviceManager.getInstance(activity).bindToLifecycle(activity)
-                .getDevice(rover.getDeviceDescription(), rover.getDeviceInterface(), new ConsoleLogger())
-                .flatMapObservable(RemoteDevice::getState)
+        // error from this chain goes to RxJava's global error handler. Both devices connect on
+        // every resume of this step.
+        Single<RemoteDevice> device = DeviceManager.getInstance(activity).bindToLifecycle(activity)
+                .getDevice(rover.getDeviceDescription(), rover.getDeviceInterface(), new ConsoleLogger());
+        DeviceUtils.autoConnectOnResume(lifecycle, device);
+        DeviceUtils.autoConnectOnResume(lifecycle, DeviceManager.getInstance(activity).bindToLifecycle(activity)
+                .getDevice(base.getDeviceDescription(), base.getDeviceInterface(), new ConsoleLogger()));
+        device.flatMapObservable(RemoteDevice::getState)
                 .subscribe(connectionState -> {
                     // DISCONNECTED, CONNECTING and DISCONNECTING count as not connected. Any other
                     // state counts as connected.
@@ -76,10 +83,12 @@ public class SetupOverviewBaseRover extends Child<ObservableList<Child<?>>> {
                         .of(27, R.layout.fb_setup_device_monitor),
                 new DeviceMonitor(activity, lifecycle, base)));
 
+        DeviceMonitor deviceMonitor = new DeviceMonitor(activity, lifecycle, rover);
+        binding.bindExtra(26, deviceMonitor);
         item.add(new Child<>(
                 ItemBinding
                         .of(27, R.layout.fb_setup_device_monitor),
-                new DeviceMonitor(activity, lifecycle, rover)));
+                deviceMonitor));
 
         // When caster and both Wi-Fi settings all exist, the base and rover Wi-Fi can be edited
         // separately. If any one is null, a single configure action is shown instead.

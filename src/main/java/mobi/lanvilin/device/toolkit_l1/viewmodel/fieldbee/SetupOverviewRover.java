@@ -10,6 +10,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.trello.rxlifecycle3.LifecycleProvider;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
+import io.reactivex.Single;
+
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.client.DeviceManager;
@@ -20,6 +22,7 @@ import mobi.lanvilin.device.toolkit_l1.App;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.activities.BaseActivity;
 import mobi.lanvilin.device.toolkit_l1.model.StoredDevice;
+import mobi.lanvilin.device.toolkit_l1.utils.DeviceUtils;
 import mobi.lanvilin.device.toolkit_l1.utils.SimpleConsumer;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.Child;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.ListItem;
@@ -48,10 +51,11 @@ public class SetupOverviewRover extends Child<ObservableList<Child<?>>> {
         // Hide any open soft keyboard
         ((BaseActivity)activity).hideKeyboard(activity);
         // The state stream is bound to the activity's lifecycle. Errors are recorded in
-        // Crashlytics.
-        DeviceManager.getInstance(activity).bindToLifecycle(activity)
-                .getDevice(rover.getDeviceDescription(), rover.getDeviceInterface(), new ConsoleLogger())
-                .flatMapObservable(RemoteDevice::getState)
+        // Crashlytics. The rover connects on every resume of this step.
+        Single<RemoteDevice> device = DeviceManager.getInstance(activity).bindToLifecycle(activity)
+                .getDevice(rover.getDeviceDescription(), rover.getDeviceInterface(), new ConsoleLogger());
+        DeviceUtils.autoConnectOnResume(lifecycle, device);
+        device.flatMapObservable(RemoteDevice::getState)
                 .subscribe(connectionState -> {
                     // DISCONNECTED, CONNECTING and DISCONNECTING count as not connected. Any other
                     // state counts as connected.
@@ -61,10 +65,12 @@ public class SetupOverviewRover extends Child<ObservableList<Child<?>>> {
                         statusConnection.set(true);
                 }, FirebaseCrashlytics.getInstance()::recordException);
 
+        DeviceMonitor deviceMonitor = new DeviceMonitor(activity, lifecycle, rover);
+        binding.bindExtra(26, deviceMonitor);
         item.add(new Child<>(
                 ItemBinding
                         .of(27, R.layout.fb_setup_device_monitor),
-                new DeviceMonitor(activity, lifecycle, rover)));
+                deviceMonitor));
 
         // The description uses getText rather than getString, so styling in the string resource is
         // kept. The action runs only while connected.
