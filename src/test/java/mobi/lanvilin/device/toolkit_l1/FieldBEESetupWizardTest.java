@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Fragment;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.ScanResult;
@@ -34,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,12 +86,16 @@ public class FieldBEESetupWizardTest {
         // The flow keeps the Wi-Fi state of the last receiver it watched in a static field, which an earlier test
         // in this class may have left set.
         try {
-            java.lang.reflect.Field connected = FieldBEESetupFlow.class.getDeclaredField("isDeviceConnectToWiFi");
-            connected.setAccessible(true);
-            connected.set(null, false);
+            flowWifiKnown().set(null, false);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static java.lang.reflect.Field flowWifiKnown() throws ReflectiveOperationException {
+        java.lang.reflect.Field connected = FieldBEESetupFlow.class.getDeclaredField("isDeviceConnectToWiFi");
+        connected.setAccessible(true);
+        return connected;
     }
 
     @After
@@ -112,29 +118,7 @@ public class FieldBEESetupWizardTest {
 
     @Test
     public void roverPathGoesThroughOverviewWifiAndNtripToTheReceiver() throws Exception {
-        startAndAskHasBase();
-        click(root, activity.getString(R.string.dont_have_bee_station));
-        awaitStep("select bt rover");
-        assertEquals(Boolean.FALSE, setup().getHasBaseStation());
-
-        BluetoothDevice rover = device("00:11:22:33:44:31", "FieldBEE_1A2B3C4D_R", BluetoothDevice.BOND_NONE);
-        found(app, device("00:11:22:33:44:32", "FieldBEE_11223344_B", BluetoothDevice.BOND_NONE));
-        found(app, rover);
-        await(() -> findText(root, "FieldBEE_1A2B3C4D_R") != null, 5000);
-        assertNull(findText(root, "FieldBEE_11223344_B"));
-
-        click(root, "FieldBEE_1A2B3C4D_R");
-        awaitStep("bond bt rover");
-        assertEquals("overview rover", setup().getSteps().get(1));
-        assertStored("FieldBEE_1A2B3C4D_R", 2);
-
-        bonded(app, rover);
-        awaitStep("overview rover");
-        assertEquals("FieldBEE_1A2B3C4D_R", setup().getRover().getName());
-        await(() -> shows(root, FbSetupOverviewBinding.class), 5000);
-        assertEquals("1A2B3C4D_R", overview().textView12.getText().toString());
-        assertTrue(shows(root, FbSetupDeviceMonitorBinding.class));
-        assertNotNull(findText(root, activity.getString(R.string.setup_action_connect_wifi_base)));
+        showRoverOverview("00:11:22:33:44:31");
 
         // The overview connects the rover; the Wi-Fi step lists the scan, then the password and the caster's form.
         receiver = WizardTestSupport.answerNextSocket(0x1A2B3C4DL);
@@ -156,11 +140,7 @@ public class FieldBEESetupWizardTest {
         awaitStep("config ntrip other");
         try (NtripCasterStandIn caster = new NtripCasterStandIn(0, "user", "secret")
                 .addStream("MP1", "Kyiv", "RTCM 3.2", "GPS+GLO", new byte[]{1})) {
-            type(R.id.textInput, "localhost");
-            type(R.id.textInput5, String.valueOf(caster.getPort()));
-            type(R.id.textInput2, "user");
-            type(R.id.textInput3, "secret");
-            await(() -> Boolean.TRUE.equals(find(root, FbSetupConnectNtripBinding.class).getData().actionEnabled.get()), 10000);
+            fillCasterForm(caster);
             assertEquals("MP1", find(root, FbSetupConnectNtripBinding.class).getData().streams.getSelectedItem().getMountpoint());
             toolbarAction();
             await(() -> receiver.received.containsKey(0x0405) && "MP1".equals(receiver.received.get(0x0405).get(10)), 10000);
@@ -172,6 +152,72 @@ public class FieldBEESetupWizardTest {
         await(() -> shows(root, FbSetupOverviewBinding.class)
                 && findText(root, activity.getString(R.string.monitor_rover_action_connect_ntrip)) != null, 5000);
         assertEquals("HomeNet", ((App) app).getBoxStore().boxFor(StoredDevice.class).getAll().get(0).getWifiSettings().getSsid());
+    }
+
+    @Test
+    public void roverOnWifiGoesFromOverviewThroughNtripToItsView() throws Exception {
+        showRoverOverview("00:11:22:33:44:33");
+        // a receiver that was on Wi-Fi before the app connected
+        BluetoothSocket socket = WizardTestSupport.RecordingBluetoothDevice.SOCKETS.poll(10, TimeUnit.SECONDS);
+        receiver = new FieldBeeReceiver(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder(), 0x1A2B3C4DL, 6);
+        receiver.joinWifi("FieldNet");
+        receiver.start(1000);
+        awaitOverviewConnected();
+        await(() -> {
+            try {
+                return flowWifiKnown().getBoolean(null);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }, 10000);
+        // On Wi-Fi already: no network pick, the caster's form, then the rover's view with its rows
+        click(root, activity.getString(R.string.monitor_rover_action_connect_ntrip));
+        awaitStep("config ntrip other");
+        try (NtripCasterStandIn caster = new NtripCasterStandIn(0, "user", "secret")
+                .addStream("MP1", "Kyiv", "RTCM 3.2", "GPS+GLO", new byte[]{1})) {
+            fillCasterForm(caster);
+            toolbarAction();
+            await(() -> receiver.received.containsKey(0x0405) && "MP1".equals(receiver.received.get(0x0405).get(10)), 10000);
+            assertEquals("FieldNet", receiver.received.get(0x0405).get(7));
+        }
+        awaitStep("view rover");
+        await(() -> shows(root, FbSetupDeviceMonitorBinding.class)
+                && findText(root, activity.getString(R.string.setup_action_connect_wifi_base)) != null, 5000);
+    }
+
+    /** Launcher path of a new user: no base, the scan lists the rovers, one is bonded and stored, then its overview. */
+    private void showRoverOverview(String address) {
+        startAndAskHasBase();
+        click(root, activity.getString(R.string.dont_have_bee_station));
+        awaitStep("select bt rover");
+        assertEquals(Boolean.FALSE, setup().getHasBaseStation());
+
+        BluetoothDevice rover = device(address, "FieldBEE_1A2B3C4D_R", BluetoothDevice.BOND_NONE);
+        found(app, device("00:11:22:33:44:32", "FieldBEE_11223344_B", BluetoothDevice.BOND_NONE));
+        found(app, rover);
+        await(() -> findText(root, "FieldBEE_1A2B3C4D_R") != null, 5000);
+        assertNull(findText(root, "FieldBEE_11223344_B"));
+
+        click(root, "FieldBEE_1A2B3C4D_R");
+        awaitStep("bond bt rover");
+        assertEquals("overview rover", setup().getSteps().get(1));
+        assertStored("FieldBEE_1A2B3C4D_R", 2);
+
+        bonded(app, rover);
+        awaitStep("overview rover");
+        assertEquals("FieldBEE_1A2B3C4D_R", setup().getRover().getName());
+        await(() -> shows(root, FbSetupOverviewBinding.class), 5000);
+        assertEquals("1A2B3C4D_R", overview().textView12.getText().toString());
+        assertTrue(shows(root, FbSetupDeviceMonitorBinding.class));
+        assertNotNull(findText(root, activity.getString(R.string.setup_action_connect_wifi_base)));
+    }
+
+    private void fillCasterForm(NtripCasterStandIn caster) {
+        type(R.id.textInput, "localhost");
+        type(R.id.textInput5, String.valueOf(caster.getPort()));
+        type(R.id.textInput2, "user");
+        type(R.id.textInput3, "secret");
+        await(() -> Boolean.TRUE.equals(find(root, FbSetupConnectNtripBinding.class).getData().actionEnabled.get()), 10000);
     }
 
     @Test
