@@ -3,6 +3,7 @@ package mobi.lanvilin.device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -159,6 +160,18 @@ public class DeviceServiceTest {
         await(() -> last().getState() == ConnectionState.State.DISCONNECTED, 10000);
         assertTrue(last().hasError());
         assertEquals(DeviceException.DeviceError.CONNECTION_LOST, ((DeviceException) last().getError()).getDeviceError());
+    }
+
+    @Test
+    public void connectRequestsMadeTogetherOpenOneLink() throws Exception {
+        TestObserver<RemoteDevice> observer = DeviceManager.getInstance(app).getDevice(DeviceManager.getDeviceByCode("other-nmea"),
+                new BtDeviceInterface("00:11:22:33:44:07"), new ConsoleLogger()).test();
+        await(() -> observer.valueCount() == 1, 5000);
+        // two screens that both connect on resume
+        observer.values().get(0).connect();
+        observer.values().get(0).connect();
+        assertNotNull(RecordingBluetoothDevice.SOCKETS.poll(5, TimeUnit.SECONDS));
+        assertNull("a second socket", RecordingBluetoothDevice.SOCKETS.poll(2, TimeUnit.SECONDS));
     }
 
     @Test

@@ -39,6 +39,10 @@ public class BtSerialConnection extends AbsConnection {
 
     @Override
     public synchronized void connect() {
+        // A link that is open stays: a second socket would leave the device's reader on the first.
+        if (socket != null) {
+            return;
+        }
         setState(ConnectionState.State.CONNECTING);
         try {
             BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
