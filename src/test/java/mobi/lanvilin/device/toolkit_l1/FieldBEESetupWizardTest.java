@@ -290,12 +290,12 @@ public class FieldBEESetupWizardTest {
         View form = find(root, FbSetupEditWifiBinding.class).getRoot();
         assertEquals("HomeNet", String.valueOf(first(form, TextInputLayout.class).getEditText().getText()));
         TextInputLayout password = first(form, TextInputLayout.class, 1);
-        typeInto(password, "");
+        WizardTestSupport.type(password.getEditText(), "");
         click(form, activity.getString(R.string.save));
         await(() -> activity.getString(R.string.fill_line).contentEquals(password.getError()), 2000);
         assertEquals("edit wifi", setup().getSteps().peek());
 
-        typeInto(password, "new-secret");
+        WizardTestSupport.type(password.getEditText(), "new-secret");
         click(form, activity.getString(R.string.save));
         await(() -> receiver.received.containsKey(0x0405)
                 && Arrays.asList("HomeNet", "new-secret").equals(receiver.received.get(0x0405).subList(7, 9)), 10000);
@@ -365,13 +365,7 @@ public class FieldBEESetupWizardTest {
     }
 
     private void type(int textInputLayoutId, String text) {
-        typeInto(root.findViewById(textInputLayoutId), text);
-    }
-
-    private static void typeInto(TextInputLayout layout, String text) {
-        await(() -> true, 0);
-        layout.getEditText().setText(text);
-        await(() -> true, 0);
+        WizardTestSupport.type(((TextInputLayout) root.findViewById(textInputLayoutId)).getEditText(), text);
     }
 
     private static <T extends ViewDataBinding> T find(View view, Class<T> bindingClass) {

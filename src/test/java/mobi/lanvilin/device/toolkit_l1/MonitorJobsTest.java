@@ -137,11 +137,11 @@ public class MonitorJobsTest {
         click(root(), "HomeNet");
         Dialog dialog = ShadowDialog.getLatestDialog();
         View connect = dialog.findViewById(R.id.br_connect);
-        type(dialog.findViewById(R.id.password_edit_text), "secret123");
+        WizardTestSupport.type(dialog.findViewById(R.id.password_edit_text), "secret123");
         await(connect::isClickable, 2000);
-        type(dialog.findViewById(R.id.password_edit_text), "");
+        WizardTestSupport.type(dialog.findViewById(R.id.password_edit_text), "");
         await(() -> !connect.isClickable(), 2000);
-        type(dialog.findViewById(R.id.password_edit_text), "secret123");
+        WizardTestSupport.type(dialog.findViewById(R.id.password_edit_text), "secret123");
         await(connect::isClickable, 2000);
         connect.performClick();
         await(() -> "HomeNet".equals(monitor.wifiDisplayStatus.get()), 20000);
@@ -159,7 +159,7 @@ public class MonitorJobsTest {
         fragment.onItemMenuClick(root(), savedWifi("HomeNet"));
         clickMenu(app.getString(R.string.lbl_menu_edit));
         Dialog edit = ShadowDialog.getLatestDialog();
-        type(edit.findViewById(R.id.password_edit_text), "secret456");
+        WizardTestSupport.type(edit.findViewById(R.id.password_edit_text), "secret456");
         edit.findViewById(R.id.br_connect).performClick();
         await(() -> "secret456".equals(receiver.received.get(0x0405).get(8)), 10000);
         assertEquals("secret456", savedWifi("HomeNet").getPassword());
@@ -235,11 +235,11 @@ public class MonitorJobsTest {
         fragment.onAddNetwork();
         Dialog dialog = ShadowDialog.getLatestDialog();
         View connect = dialog.findViewById(R.id.br_connect);
-        type(dialog.findViewById(R.id.serial_edit_text), "55667788");
+        WizardTestSupport.type(dialog.findViewById(R.id.serial_edit_text), "55667788");
         await(connect::isClickable, 2000);
-        type(dialog.findViewById(R.id.serial_edit_text), "5566778");
+        WizardTestSupport.type(dialog.findViewById(R.id.serial_edit_text), "5566778");
         await(() -> !connect.isClickable(), 2000);
-        type(dialog.findViewById(R.id.serial_edit_text), "55667788");
+        WizardTestSupport.type(dialog.findViewById(R.id.serial_edit_text), "55667788");
         await(connect::isClickable, 2000);
         connect.performClick();
         await(() -> receiver.received.containsKey(0x0405) && "55667788".equals(receiver.received.get(0x0405).get(10)), 15000);
@@ -281,14 +281,7 @@ public class MonitorJobsTest {
     }
 
     private void type(int id, String text) {
-        type(activity.findViewById(id), text);
-    }
-
-    /** Types once pending bindings have run, then lets the bindings see the text. */
-    private static void type(View view, String text) {
-        WizardTestSupport.await(() -> true, 0);
-        ((EditText) view).setText(text);
-        WizardTestSupport.await(() -> true, 0);
+        WizardTestSupport.type(activity.findViewById(id), text);
     }
 
     private <T> io.objectbox.Box<T> box(Class<T> type) {

@@ -131,6 +131,13 @@ final class WizardTestSupport {
         return new FieldBeeReceiver(shadowSocket.getOutputStreamSink(), shadowSocket.getInputStreamFeeder(), deviceId, 6).start(periodMs);
     }
 
+    /** Types once pending bindings have run, then lets the bindings see the text. */
+    static void type(View editText, String text) {
+        await(() -> true, 0);
+        ((TextView) editText).setText(text);
+        await(() -> true, 0);
+    }
+
     static TextView findText(View view, CharSequence text) {
         if (view instanceof TextView && view.isShown() && text.toString().contentEquals(((TextView) view).getText())) {
             return (TextView) view;
