@@ -123,6 +123,8 @@ public class FieldBEESetupWizardTest {
         // The overview connects the rover; the Wi-Fi step lists the scan, then the password and the caster's form.
         receiver = WizardTestSupport.answerNextSocket(0x1A2B3C4DL);
         awaitOverviewConnected();
+        // the header's version is read from the overview monitor's own device
+        await(() -> "1.4.12".contentEquals(overview().textView15.getText()), 10000);
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
         ScanResult scan = new ScanResult();
@@ -183,6 +185,8 @@ public class FieldBEESetupWizardTest {
         awaitStep("view rover");
         await(() -> shows(root, FbSetupDeviceMonitorBinding.class)
                 && findText(root, activity.getString(R.string.setup_action_connect_wifi_base)) != null, 5000);
+        // its Wi-Fi row shows the network the receiver reports
+        await(() -> findText(root, "FieldNet") != null, 10000);
     }
 
     /** Launcher path of a new user: no base, the scan lists the rovers, one is bonded and stored, then its overview. */

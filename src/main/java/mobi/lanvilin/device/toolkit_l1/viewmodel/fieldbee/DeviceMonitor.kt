@@ -242,7 +242,10 @@ class DeviceMonitor(
         fileLogger.enableLogger()
         clipboardManager =
             activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        activityDeviceProvider = activity as ActivityDeviceProvider
+        // Device reads go to this monitor's own device; the rest stays the activity's.
+        activityDeviceProvider = object : ActivityDeviceProvider by (activity as ActivityDeviceProvider) {
+            override fun getFieldBEE(): Observable<FieldBEE> = device.toObservable().ofType(FieldBEE::class.java)
+        }
         deviceName.set(
             storedDevice.name.replace("FieldBEE_", "")
         )
