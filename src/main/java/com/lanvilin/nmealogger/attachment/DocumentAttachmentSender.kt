@@ -36,7 +36,8 @@ class DocumentAttachmentSender private constructor(context: Context) : Attachmen
             file: File, targetDir: String, urlResultListener: UrlResultListener
     ) {
         val dir = reference.child(targetDir).child(file.name)
-        dir.putFile(Uri.fromFile(file))
+        val upload = dir.putFile(Uri.fromFile(file))
+        upload
                 .addOnFailureListener { e ->
                     urlResultListener.onError(e)
                 }
@@ -52,6 +53,8 @@ class DocumentAttachmentSender private constructor(context: Context) : Attachmen
                     if (task.isSuccessful) {
                         // The download URL reaches the listener as a string.
                         urlResultListener.onSuccess("${task.result}")
+                    } else if (upload.isSuccessful) {
+                        task.exception?.let { urlResultListener.onError(it) }
                     }
                 }
     }
@@ -63,6 +66,7 @@ class DocumentAttachmentSender private constructor(context: Context) : Attachmen
 
         fun getInstance(context: Context): AttachmentSender {
             return instance ?: synchronized(this) {
+                instance?.let { return it }
                 val attachmentSender = DocumentAttachmentSender(context)
                 instance = attachmentSender
                 attachmentSender
