@@ -52,6 +52,13 @@ internal class LogFileSender private constructor(private val context: Context) :
             priority = NotificationCompat.PRIORITY_LOW
         }
         notificationManagerCompat = NotificationManagerCompat.from(context)
+        // On API 26 and later notifications need a channel, made here before the first one is posted.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val androidChannel =
+                NotificationChannel(CHANNEL_ID, "Nmea",
+                    NotificationManager.IMPORTANCE_LOW)
+            notificationManagerCompat.createNotificationChannel(androidChannel)
+        }
         // A FirebaseApp is created only when none exists. Initializing the default app a second
         // time throws IllegalStateException, and an app the host already set up is reused.
         if (FirebaseApp.getApps(context).isEmpty()) {
@@ -110,7 +117,7 @@ internal class LogFileSender private constructor(private val context: Context) :
                 resultListener::onSuccess,
                 resultListener::onError,
                 fileRef,
-                true
+                isShowNotification
             )
         }, {
             resultListener.onError(it)
@@ -154,16 +161,18 @@ internal class LogFileSender private constructor(private val context: Context) :
                             countDownLatch.countDown()
                         },
                         logRef(targetDir).child(file.name),
-                        true
+                        isShowNotification
                     )
                 }
                 // This blocks the single pool thread until every upload has finished. Task
                 // listeners run on the main thread by default, so the wait is off the UI thread.
                 countDownLatch.await()
-                builder.setContentText(context.getString(R.string.upload_complete))
-                    .setWhen(System.currentTimeMillis())
-                if (isShowNotification) {
-                    notificationManagerCompat.notify(notificationId, builder.build())
+                synchronized(builder) {
+                    builder.setContentText(context.getString(R.string.upload_complete))
+                        .setWhen(System.currentTimeMillis())
+                    if (isShowNotification) {
+                        notificationManagerCompat.notify(notificationId, builder.build())
+                    }
                 }
                 sendResultToMainThread(
                     multipleUploadResultListener,
@@ -254,18 +263,20 @@ internal class LogFileSender private constructor(private val context: Context) :
                 val filesCount = files.size
                 var uploaded = 0
                 var exception: Throwable? = null
-                builder.apply {
-                    setContentText(
-                        context.getString(
-                            R.string.upload_from,
-                            uploaded,
-                            filesCount
+                synchronized(builder) {
+                    builder.apply {
+                        setContentText(
+                            context.getString(
+                                R.string.upload_from,
+                                uploaded,
+                                filesCount
+                            )
                         )
-                    )
-                    setWhen(System.currentTimeMillis())
-                }
-                if (isShowNotification) {
-                    notificationManagerCompat.notify(notificationId, builder.build())
+                        setWhen(System.currentTimeMillis())
+                    }
+                    if (isShowNotification) {
+                        notificationManagerCompat.notify(notificationId, builder.build())
+                    }
                 }
                 val countDownLatch = CountDownLatch(filesCount)
                 files.forEach { file ->
@@ -351,30 +362,26 @@ internal class LogFileSender private constructor(private val context: Context) :
     ) {
         try {
             var progress = 0
-            builder.setProgress(PROGRESS_MAX, progress, false)
-                .setWhen(System.currentTimeMillis())
-            if (isShowNotification) {
-                notificationManagerCompat.notify(notificationId, builder.build())
-            }
-            // On API 26 and later notifications need a channel. This id matches CHANNEL_ID, and
-            // creating a channel that already exists does not duplicate it.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val androidChannel =
-                    NotificationChannel("nmeaLoggerChannel", "Nmea",
-                        NotificationManager.IMPORTANCE_LOW)
-                notificationManagerCompat.createNotificationChannel(androidChannel)
+            synchronized(builder) {
+                builder.setProgress(PROGRESS_MAX, progress, false)
+                    .setWhen(System.currentTimeMillis())
+                if (isShowNotification) {
+                    notificationManagerCompat.notify(notificationId, builder.build())
+                }
             }
             fileRef.putStream(FileInputStream(file))
                 .addOnProgressListener { taskSnapshot ->
                     progress = (taskSnapshot.bytesTransferred.toDouble()
                             / file.readBytes().size * 100).toInt()
-                    builder.setProgress(PROGRESS_MAX, progress, false)
-                        .setWhen(System.currentTimeMillis())
-                    if (isShowNotification) {
-                        notificationManagerCompat.notify(notificationId, builder.build())
+                    synchronized(builder) {
+                        builder.setProgress(PROGRESS_MAX, progress, false)
+                            .setWhen(System.currentTimeMillis())
+                        if (isShowNotification) {
+                            notificationManagerCompat.notify(notificationId, builder.build())
+                        }
                     }
                 }
-                .addOnCompleteListener {
+                .addOnCompleteListener { synchronized(builder) {
                     if (!it.isSuccessful) {
                         // Network failures are queued for retry with the exact reference used
                         // here, so the retried file keeps the same remote path.
@@ -401,7 +408,7 @@ internal class LogFileSender private constructor(private val context: Context) :
                     if (isShowNotification) {
                         notificationManagerCompat.notify(notificationId, builder.build())
                     }
-                }
+                } }
         } catch (e: Exception) {
             onError(e)
         }
