@@ -115,9 +115,12 @@ public abstract class DeviceImpl implements Device {
                 .toObservable()
                 .blockingSubscribe(
                         o -> {
-                            compositeDisposable.clear();
-                            compositeDisposable = null;
-                        }, this::onError
+                        }, this::onError, () -> {
+                            CompositeDisposable pending = compositeDisposable;
+                            if (pending != null) {
+                                pending.clear();
+                            }
+                        }
                 );
     }
 
