@@ -37,9 +37,9 @@ public class ParamObservable {
     public Completable setBaudRate(BaudRate baudRate) {
         return basicListener.getBaudRateResult()
                 .take(1)
-                .doOnSubscribe(d -> autosteer.getParamProvider().setBaudRate(baudRate))
                 .flatMapCompletable(result -> result == ReasonOrResult.SUCCESS
                         ? Completable.complete()
-                        : Completable.error(new IllegalStateException("Baud rate " + baudRate + " refused: " + result)));
+                        : Completable.error(new IllegalStateException("Baud rate " + baudRate + " refused: " + result)))
+                .mergeWith(Completable.fromRunnable(() -> autosteer.getParamProvider().setBaudRate(baudRate)));
     }
 }
