@@ -14,6 +14,7 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -76,7 +77,12 @@ public class DeviceManager implements DeviceManagerService {
             // This observable is cold: every subscription runs this block and binds its own
             // connection. The cancellable unbinds it and drops the cached manager when that
             // subscription ends.
+            WeakReference<Context> contextRef = new WeakReference<>(context);
             Observable<IDeviceManagerService> observable = Observable.create(e -> {
+                Context boundContext = contextRef.get();
+                if (boundContext == null) {
+                    throw new ServiceNotAvailableException("Unable to bind service");
+                }
                 ServiceConnection serviceConnection = new ServiceConnection() {
                     @Override
                     public void onServiceConnected(ComponentName name, IBinder service) {
@@ -88,14 +94,14 @@ public class DeviceManager implements DeviceManagerService {
                     public void onServiceDisconnected(ComponentName name) {
                     }
                 };
-                boolean bindResult = context.bindService(new Intent(context, mobi.lanvilin.device.service.DeviceManagerService.class), serviceConnection, Context.BIND_AUTO_CREATE);
+                boolean bindResult = boundContext.bindService(new Intent(boundContext, mobi.lanvilin.device.service.DeviceManagerService.class), serviceConnection, Context.BIND_AUTO_CREATE);
                 if (!bindResult) {
                     // Thrown inside create, this reaches the subscriber as onError.
                     throw new ServiceNotAvailableException("Unable to bind service");
                 }
                 e.setCancellable(() -> {
-                    contextDeviceManagerMap.remove(context);
-                    context.unbindService(serviceConnection);
+                    contextDeviceManagerMap.remove(boundContext);
+                    boundContext.unbindService(serviceConnection);
                 });
             });
             contextDeviceManagerMap.put(context, new DeviceManager(observable));
@@ -131,6 +137,7 @@ public class DeviceManager implements DeviceManagerService {
     public void disconnect() {
         if (internalConnection != null) {
             internalConnection.dispose();
+            internalConnection = null;
         }
     }
 
