@@ -43,10 +43,12 @@ class WifiApConnection(private val context: Context, private val ssid: String, l
 
     var scanResultList: List<ScanResult> = emptyList()
 
+    private var addedNetworkId = -1
+
     private val wifiStatusReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // Only scan broadcasts that carry fresh results trigger the connection attempt.
-            if (intent.getBooleanExtra(WifiManager.EXTRA_RESULTS_UPDATED, false) && intent.action == WifiManager.SCAN_RESULTS_AVAILABLE_ACTION) {
+            if (stateValue.state == ConnectionState.State.CONNECTING && intent.getBooleanExtra(WifiManager.EXTRA_RESULTS_UPDATED, false) && intent.action == WifiManager.SCAN_RESULTS_AVAILABLE_ACTION) {
                 connectToWiFi()
             }
 
@@ -134,7 +136,8 @@ class WifiApConnection(private val context: Context, private val ssid: String, l
                     SSID = ssid
                     allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE)
                 }
-                wifiManager.enableNetwork(wifiManager.addNetwork(config), true)
+                addedNetworkId = wifiManager.addNetwork(config)
+                wifiManager.enableNetwork(addedNetworkId, true)
             }
         }
     }
@@ -157,6 +160,11 @@ class WifiApConnection(private val context: Context, private val ssid: String, l
         }
 
         setState(ConnectionState.State.DISCONNECTED)
+        if (addedNetworkId != -1) {
+            wifiManager.removeNetwork(addedNetworkId)
+            addedNetworkId = -1
+            wifiManager.configuredNetworks?.forEach { wifiManager.enableNetwork(it.networkId, false) }
+        }
         // Asks the system to reattach to its usual Wi-Fi network.
         wifiManager.reconnect()
     }
