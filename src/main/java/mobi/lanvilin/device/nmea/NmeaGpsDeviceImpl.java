@@ -108,8 +108,8 @@ public class NmeaGpsDeviceImpl extends DeviceImpl implements NmeaGpsDevice,
 
     /**
      * Does nothing while a reader exists. Listeners are attached before reader.start() so that no
-     * early sentences are missed. If getInputStream throws, the exception is only printed and
-     * reader stays null.
+     * early sentences are missed. If getInputStream throws while the link is up, the exception is
+     * passed to onError; reader stays null. A restart that races a disconnect reports nothing.
      */
     protected void startReadInternal() {
         logger.i("Start read");
@@ -146,6 +146,9 @@ public class NmeaGpsDeviceImpl extends DeviceImpl implements NmeaGpsDevice,
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if (getConnection().getStateValue().getState() == ConnectionState.State.CONNECTED) {
+                onError(e);
+            }
         }
     }
 
@@ -185,6 +188,7 @@ public class NmeaGpsDeviceImpl extends DeviceImpl implements NmeaGpsDevice,
             .observeOn(workScheduler)
             .subscribe(state -> {
                 logger.i("Request location updates");
+                if (reader == null) return;
                 // Drops any earlier provider so that at most one feeds the listeners.
                 if (positionProvider != null) positionProvider.readingStopped();
                 //noinspection ConstantConditions
@@ -219,10 +223,10 @@ public class NmeaGpsDeviceImpl extends DeviceImpl implements NmeaGpsDevice,
                     Utils.fixQualityToLoc(currentLocation, event.getFixQuality());
 
                     logger.i("New location: " + currentLocation);
-                    // Dispatch holds the list lock, so a listener that adds or removes listeners
-                    // from onLocationChanged changes the list while it is being iterated.
+                    // Dispatch holds the list lock and iterates a copy, so a listener may add or
+                    // remove listeners from onLocationChanged.
                     synchronized (gpsStatusListeners) {
-                        for (GpsStatusListener gpsStatusListener : gpsStatusListeners) {
+                        for (GpsStatusListener gpsStatusListener : new ArrayList<>(gpsStatusListeners)) {
                             gpsStatusListener.onLocationChanged(currentLocation);
                         }
                     }
