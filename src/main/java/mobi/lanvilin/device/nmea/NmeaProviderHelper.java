@@ -61,9 +61,13 @@ public class NmeaProviderHelper implements NmeaProvider, NmeaListener {
 
 			// True when no listener was registered before this call, so the device listener starts
 			// only for the first one. A duplicate makes add() return false and causes no restart.
-			boolean isNmeaListenerStarted = listeners.isEmpty();
+			boolean isNmeaListenerStarted;
+			synchronized (listeners) {
+				boolean wasEmpty = listeners.isEmpty();
+				isNmeaListenerStarted = listeners.add(l) && wasEmpty;
+			}
 
-			if (listeners.add(l) && isNmeaListenerStarted) {
+			if (isNmeaListenerStarted) {
 				startNmeaListener();
 			}
 		}
@@ -74,7 +78,11 @@ public class NmeaProviderHelper implements NmeaProvider, NmeaListener {
 		Log.d(LOGTAG, "Unregister NMEA listener " + (l != null ? l.getClass().getSimpleName() : null));
 		// Null or unknown listeners make remove() return false, so nothing stops. Only removing
 		// the last listener stops the device listener.
-		if (listeners.remove(l) && listeners.isEmpty()) {
+		boolean removedLast;
+		synchronized (listeners) {
+			removedLast = listeners.remove(l) && listeners.isEmpty();
+		}
+		if (removedLast) {
 			stopNmeaListener();
 		}
 
@@ -98,9 +106,13 @@ public class NmeaProviderHelper implements NmeaProvider, NmeaListener {
 
 	@Override
 	public void onNmeaReceived(Sentence sentence) {
-		// The set is iterated directly, so listeners must not register or unregister from inside
-		// onNmeaReceived. Delivery follows hash order, not registration order.
-		for (NmeaListener l : listeners) {
+		// A snapshot of the set is iterated, so changes made during delivery apply to the next
+		// sentence. Delivery follows hash order, not registration order.
+		NmeaListener[] snapshot;
+		synchronized (listeners) {
+			snapshot = listeners.toArray(new NmeaListener[0]);
+		}
+		for (NmeaListener l : snapshot) {
 			l.onNmeaReceived(sentence);
 		}
 	}
