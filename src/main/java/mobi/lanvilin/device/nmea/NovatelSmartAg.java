@@ -326,6 +326,7 @@ public class NovatelSmartAg extends NmeaGpsDeviceImpl {
 						sendCommandSync(Command.UNLOGALL, Response.OK);
 					} catch (IOException e) {
 					} catch (InterruptedException e) {
+					} catch (DeviceException e) {
 					}
 					startReadInternal();
 				}
@@ -484,7 +485,7 @@ public class NovatelSmartAg extends NmeaGpsDeviceImpl {
 		 * Groups 1 and 2 are single digits; the line must end with '*' and eight lowercase letters
 		 * or digits.
 		 */
-		CHANNEL("^\\[COM\\d\\]?#CHANCONFIGLISTA.*;(\\d),(\\d),((?:,?\\d(?:,\\d+,(?:GPSL1|SBASL1|GLOL1))+)+)\\*[a-z0-9]{8}$");
+		CHANNEL("^(?:\\[COM\\d\\])?#CHANCONFIGLISTA.*;(\\d),(\\d),((?:,?\\d(?:,\\d+,(?:GPSL1|SBASL1|GLOL1))+)+)\\*[a-z0-9]{8}$");
 
 		private final Pattern pattern;
 
@@ -501,8 +502,8 @@ public class NovatelSmartAg extends NmeaGpsDeviceImpl {
 
 	private enum Command implements ICommand {
 		/**
-		 * Commands end with \r. Multi-line commands are written in one go, but only the first
-		 * matching reply is awaited. Later ones are logged and skipped by the next reader.
+		 * Commands end with \r. Multi-line commands are written in one go, and one matching reply
+		 * is awaited per line.
 		 */
 		UNLOGALL("UNLOGALL THISPORT_ALL TRUE\r"),
 
@@ -608,10 +609,13 @@ public class NovatelSmartAg extends NmeaGpsDeviceImpl {
 											// NullPointerException. Ignore by
 											// now
 
+		final int expectedReplies = countReplies(command.getByteCommand(params));
+
 		final Callable<DetailedResponse> callable = new Callable<DetailedResponse>() {
 			@Override
 			public DetailedResponse call() throws Exception {
 				String readLine;
+				int remaining = expectedReplies;
 
 				final Thread currentThread = Thread.currentThread();
 
@@ -628,7 +632,9 @@ public class NovatelSmartAg extends NmeaGpsDeviceImpl {
 					if (readLine.length() > 0) {
 						if (expectedResponse.getPattern().matcher(readLine).matches()) {
 							logger.i("Got response: " + readLine);
-							return new DetailedResponse(expectedResponse, readLine);
+							if (--remaining == 0) {
+								return new DetailedResponse(expectedResponse, readLine);
+							}
 						} else {
 							if (currentThread.isInterrupted()) {
 								inputStream.reset();
@@ -702,6 +708,16 @@ public class NovatelSmartAg extends NmeaGpsDeviceImpl {
 	private synchronized void sendCommandAsync(ICommand command, Object... params) throws IOException {
 		logger.i(String.format("Sending %s args: %s", command.name(), Arrays.toString(params)));
 		outputStream.write(command.getByteCommand(params));
+	}
+
+	private static int countReplies(byte[] bytes) {
+		int count = 0;
+		for (byte b : bytes) {
+			if (b == '\r') {
+				count++;
+			}
+		}
+		return Math.max(1, count);
 	}
 
 }
