@@ -26,10 +26,14 @@ class NmeaGpsDeviceTransport extends INmeaGpsDevice.Stub {
     @Override
     public void registerNmeaListener(INmeaListener listener) throws RemoteException {
         NmeaListenerTransport transport = new NmeaListenerTransport(listener);
+        NmeaListenerTransport previous;
         synchronized (nmeaListeners) {
-            nmeaListeners.put(listener.asBinder(), transport);
+            previous = nmeaListeners.put(listener.asBinder(), transport);
         }
         device.registerNmeaListener(transport);
+        if (previous != null) {
+            device.unregisterNmeaListener(previous);
+        }
     }
 
     @Override
@@ -52,10 +56,14 @@ class NmeaGpsDeviceTransport extends INmeaGpsDevice.Stub {
                 e.printStackTrace();
             }
         };
+        GpsStatusListener previous;
         synchronized (gpsStatusListeners) {
-            gpsStatusListeners.put(listener.asBinder(), transport);
+            previous = gpsStatusListeners.put(listener.asBinder(), transport);
         }
         device.requestLocationUpdates(transport, minDistance, minTime);
+        if (previous != null) {
+            device.removeLocationUpdates(previous);
+        }
     }
 
     @Override
