@@ -29,8 +29,8 @@ public class Autosteer {
      * Milliseconds, default 10000 (10 s). It is both the timeout window and the timer period. The
      * period is fixed when the timer is scheduled, but isTimeOut reads the current value.
      */
-    private int CONNECTION_LOST_TIMEOUT = 10 * 1000;
-    private long lastTimeStatusRevice = 0;
+    private volatile int CONNECTION_LOST_TIMEOUT = 10 * 1000;
+    private volatile long lastTimeStatusRevice = 0;
 
     /**
      * -1 before initialize and reset to 0 by it. AB lines and curves pre-increment it, so the
@@ -82,7 +82,9 @@ public class Autosteer {
         setConnectionStatus(ConnectionStatus.Stopping);
         isInitialized = false;
         isStarted = false;
-        timeOutChecker.cancel();
+        if (timeOutChecker != null) {
+            timeOutChecker.cancel();
+        }
         capiProvider.stop();
         setConnectionStatus(ConnectionStatus.NotConnected);
     }
@@ -197,7 +199,7 @@ public class Autosteer {
         return isNotActual;
     }
 
-    private void setConnectionStatus(ConnectionStatus connectionStatus) {
+    private synchronized void setConnectionStatus(ConnectionStatus connectionStatus) {
         // Listeners are notified only when the setter returns true.
         if (this.status.setConnectionStatus(connectionStatus)) {
             onStatusUpdate();
