@@ -40,6 +40,7 @@ public class BaseDeviceActivity extends BaseActivity implements ActivityDevicePr
     protected DeviceInterface mDeviceInterface;
     private Single<RemoteDevice> device;
     private LogToFile logToFile;
+    private final Object logToFileLock = new Object();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,11 +67,13 @@ public class BaseDeviceActivity extends BaseActivity implements ActivityDevicePr
                     .whenState(device, ConnectionState.State.CONNECTED)
                     .observeOn(Schedulers.io())
                     .subscribe(remoteDevice -> {
-                        if (logToFile == null) {
-                            logToFile = new LogToFile(this);
-                        }
-                        if (!logToFile.isEnable()) {
-                            logToFile.enable(this);
+                        synchronized (logToFileLock) {
+                            if (logToFile == null) {
+                                logToFile = new LogToFile(this);
+                            }
+                            if (!logToFile.isEnable()) {
+                                logToFile.enable(this);
+                            }
                         }
                     }, crashlytics::recordException);
         }
@@ -88,9 +91,11 @@ public class BaseDeviceActivity extends BaseActivity implements ActivityDevicePr
     protected void onStart() {
         // Re-enables logging that onStop switched off. logToFile stays null until the first
         // connection.
-        if (logToFile != null) {
-            if (!logToFile.isEnable()) {
-                logToFile.enable(this);
+        synchronized (logToFileLock) {
+            if (logToFile != null) {
+                if (!logToFile.isEnable()) {
+                    logToFile.enable(this);
+                }
             }
         }
         if (device != null) {
@@ -102,10 +107,12 @@ public class BaseDeviceActivity extends BaseActivity implements ActivityDevicePr
 
     @Override
     protected void onStop() {
-        if (logToFile != null) {
-            if (logToFile.isEnable()) {
-                logToFile.disable();
-                Log.d(getClass().getSimpleName(), "logToFile = disable");
+        synchronized (logToFileLock) {
+            if (logToFile != null) {
+                if (logToFile.isEnable()) {
+                    logToFile.disable();
+                    Log.d(getClass().getSimpleName(), "logToFile = disable");
+                }
             }
         }
         // Does not disconnect while the firmware update service runs, so an update continues in
@@ -121,10 +128,12 @@ public class BaseDeviceActivity extends BaseActivity implements ActivityDevicePr
         if (device != null) {
             device.subscribe(RemoteDevice::disconnect, crashlytics::recordException);
         }
-        if (logToFile != null) {
-            if (logToFile.isEnable()) {
-                logToFile.disable();
-                Log.d(getClass().getSimpleName(), "logToFile = disable");
+        synchronized (logToFileLock) {
+            if (logToFile != null) {
+                if (logToFile.isEnable()) {
+                    logToFile.disable();
+                    Log.d(getClass().getSimpleName(), "logToFile = disable");
+                }
             }
         }
         Log.d(getClass().getSimpleName(), "device = disconnect");
