@@ -22,7 +22,9 @@ public class MainActivity extends BaseActivity {
         Query<StoredDevice> storedDevices = boxStore.boxFor(StoredDevice.class).query().build();
 
         // Counts with a query instead of loading all devices.
-        if (storedDevices.count() == 0) {
+        long deviceCount = storedDevices.count();
+        storedDevices.close();
+        if (deviceCount == 0) {
             c = FieldBEESetupActivity.class;
         }
 
