@@ -160,7 +160,10 @@ class MainDeviceSettingsActivity : BaseDeviceActivity(), View.OnClickListener,
                 return true
             }
 
-            R.id.action_send_log -> if (isOnline()) showSendLogsDialog() else showNoConnectionDialog()
+            R.id.action_send_log -> {
+                if (isOnline()) showSendLogsDialog() else showNoConnectionDialog()
+                return true
+            }
         }
         return false
     }
