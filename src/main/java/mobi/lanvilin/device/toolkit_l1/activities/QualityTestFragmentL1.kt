@@ -1,5 +1,6 @@
 package mobi.lanvilin.device.toolkit_l1.activities
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
@@ -386,23 +387,29 @@ class QualityTestFragmentL1 : RxFragment(R.layout.quality_test_fragment), Qualit
 
         // The logger stays enabled for 1000 ms, is then disabled, and only after that is the last
         // file sent. The Handler uses the calling thread's looper, which is the main thread here.
+        // The application context lets the file go out after the user has left the screen.
+        val appContext = requireContext().applicationContext
         Handler().postDelayed({
             logFile.disableLogger()
-            sendQualityTestFiles()
+            sendQualityTestFiles(appContext)
         }, 1000)
     }
 
-    private fun sendQualityTestFiles() {
-        LogFileSender.getInstance(requireContext()).sendLastQualityTestFile(object : ResultListener {
+    private fun sendQualityTestFiles(context: Context) {
+        LogFileSender.getInstance(context).sendLastQualityTestFile(object : ResultListener {
             override fun onSuccess() {
-                requireView().findViewById<ProgressBar>(R.id.pb_save_quality_test).visibility = View.GONE
-                requireView().findViewById<Button>(R.id.btn_save_test).visibility = View.VISIBLE
-                Toast.makeText(requireContext(), R.string.test_save_and_send, Toast.LENGTH_LONG).show()
+                val v = view ?: return
+                v.findViewById<ProgressBar>(R.id.pb_save_quality_test).visibility = View.GONE
+                v.findViewById<Button>(R.id.btn_save_test).visibility = View.VISIBLE
+                Toast.makeText(v.context, R.string.test_save_and_send, Toast.LENGTH_LONG).show()
             }
 
             override fun onError(throwable: Throwable) {
                 throwable.message?.let { Log.d("QualityTestLog", it) }
-
+                val v = view ?: return
+                v.findViewById<ProgressBar>(R.id.pb_save_quality_test).visibility = View.GONE
+                v.findViewById<Button>(R.id.btn_save_test).visibility = View.VISIBLE
+                Toast.makeText(v.context, throwable.message ?: throwable.toString(), Toast.LENGTH_LONG).show()
             }
         }, null)
     }
