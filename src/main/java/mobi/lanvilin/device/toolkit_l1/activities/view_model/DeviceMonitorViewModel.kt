@@ -63,9 +63,14 @@ class DeviceMonitorViewModel(
         // once.
         statusObservable = sentenceObservable
             .filter { it.sentenceId == "EFR0000" }
-            .map {
+            .flatMap {
                 Log.d("B_LEVEL_1", it.toSentence().toString())
-                EFR0000Parser(it.toSentence())
+                try {
+                    Observable.just(EFR0000Parser(it.toSentence()))
+                } catch (e: Exception) {
+                    crashlytics.recordException(e)
+                    Observable.empty<EFR0000Parser>()
+                }
             }
             .share()
 
@@ -82,9 +87,10 @@ class DeviceMonitorViewModel(
                 else Utils.chargeLevelOfBatterry(it)
             }
             .buffer(10, TimeUnit.SECONDS)
+            .filter { it.isNotEmpty() }
             .map {
                 // Averages each 10-second window and truncates, e.g. readings 81 and 82 give 81.5,
-                // posted as 81. An empty window averages to NaN, which toInt() turns into 0.
+                // posted as 81. Empty windows are skipped.
                 it.average().toInt()
             }
             .doOnNext {
