@@ -28,6 +28,7 @@ class WifiConfigRepositoryImpl @Inject constructor(firestore: FirebaseFirestore)
                     }
                     onSuccess(data)
                 }
+                .addOnFailureListener { e -> onError(e) }
     }
 
     override fun getForAntenna(name: String, onSuccess: (List<WifiConfigDto>) -> Unit, onError: (Throwable) -> Unit) {
