@@ -237,7 +237,7 @@ public class StatusItemCorrectionModeBindingImpl extends StatusItemCorrectionMod
                 }
                 subtitle = statusGet != null ? statusGet : (msgGet != null ? msgGet : itemSecondaryText);
         }
-        if ((dirtyFlags & 0x91cL) != 0) {
+        if ((dirtyFlags & 0x93cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.iconTintLoraMode, viewModel.textColorLoraMode, viewModel.statusTextColorLoraMode
                     viewModelIconTint = viewModel.getIconTintLoraMode();
