@@ -237,7 +237,7 @@ public class StatusItemLocationChannelBindingImpl extends StatusItemLocationChan
                 }
                 subtitle = statusGet != null ? statusGet : (msgGet != null ? msgGet : itemSecondaryText);
         }
-        if ((dirtyFlags & 0x91cL) != 0) {
+        if ((dirtyFlags & 0x93cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.iconTintLocation, viewModel.textColorLocation, viewModel.statusTextColorLocation
                     viewModelIconTint = viewModel.getIconTintLocation();
