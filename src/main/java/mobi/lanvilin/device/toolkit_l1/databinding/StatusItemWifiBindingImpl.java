@@ -248,7 +248,7 @@ public class StatusItemWifiBindingImpl extends StatusItemWifiBinding implements 
                     statusTextGet = tvWifiStatus.getResources().getString(R.string.updating);
                 }
         }
-        if ((dirtyFlags & 0x91cL) != 0) {
+        if ((dirtyFlags & 0x93cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.iconTint, viewModel.textColor, viewModel.statusTextColor
                     viewModelIconTint = viewModel.getIconTint();
