@@ -148,6 +148,7 @@ class BasePositionFragment : BaseSetupFragment(), OnStaticPositionCreatedListene
                 }
 
                 R.id.edit -> {
+                    isUpdateCurrent = isCurrent
                     showStaticPositionDialog(mapPosition)
                     true
                 }
