@@ -69,7 +69,7 @@ class BasePositionViewModel(
     }
 
     fun loadDataFromFieldBee() {
-        fieldBeeObservable
+        disposables.add(fieldBeeObservable
                 .take(1)
                 .flatMapSingle { it.rtkModeParams }
                 .subscribeOn(Schedulers.io())
@@ -88,7 +88,7 @@ class BasePositionViewModel(
                     currentStatus.postValue(mapPositionToSet.getName())
                     return@map mutableList.filter { !equalsByLocation(it, mapPositionToSet) }
                 }
-                .subscribe({ mapPositionListLiveData.postValue(it) }, { onError(it) })
+                .subscribe({ mapPositionListLiveData.postValue(it) }, { onError(it) }))
     }
 
     fun onSentenceResult(sentence: EFR020ASentence) {
