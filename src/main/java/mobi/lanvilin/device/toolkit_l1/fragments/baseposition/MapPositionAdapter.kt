@@ -59,10 +59,10 @@ class MapPositionAdapter(
       itemView.setOnClickListener {
         // The position is read at click time rather than bind time, so the click matches the item
         // the holder shows now.
-        onMapPosition(mapPositions[adapterPosition])
+        if (adapterPosition != RecyclerView.NO_POSITION) onMapPosition(mapPositions[adapterPosition])
       }
       itemView.findViewById<ImageView>(R.id.iv_menu).setOnClickListener {
-        onMenuClick(it, mapPositions[adapterPosition])
+        if (adapterPosition != RecyclerView.NO_POSITION) onMenuClick(it, mapPositions[adapterPosition])
       }
     }
   }
