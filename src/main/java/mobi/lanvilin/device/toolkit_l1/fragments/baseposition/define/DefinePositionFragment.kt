@@ -141,6 +141,12 @@ class DefinePositionFragment : BaseSetupFragment() {
                 .show()
     }
 
+    override fun onDestroyView() {
+        // The dialog belongs to this view; a recreated view shows a new one from isApplyingSettings.
+        progressDialog.dismiss()
+        super.onDestroyView()
+    }
+
     private fun showApplyingSettings(showing: Boolean) {
         if (showing) {
             progressDialog.show()
