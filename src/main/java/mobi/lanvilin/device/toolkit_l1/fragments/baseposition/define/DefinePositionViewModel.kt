@@ -165,8 +165,8 @@ class DefinePositionViewModel(application: Application,
                     }
                     .andThen(Single.fromCallable {
                         // Parsing runs only after the switch to base mode succeeds. A parse or
-                        // store failure ends the chain in the error handler and leaves
-                        // isApplyingSettings true.
+                        // store failure ends the chain in the error handler, which clears
+                        // isApplyingSettings.
                         getMapPositionFromString(latlng)
                     })
                     .flatMap {
@@ -188,6 +188,7 @@ class DefinePositionViewModel(application: Application,
                         deviceMonitor.resetAccuracy()
                     }) {
                         it.printStackTrace()
+                        isApplyingSettings.value = false
                     })
         }
     }
