@@ -15,6 +15,8 @@ import androidx.lifecycle.Observer
 import com.manaschaudhari.android_mvvm.FieldUtils
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 
+import io.reactivex.disposables.Disposable
+
 import javax.inject.Inject
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -41,6 +43,8 @@ class BaseStationConnectFragment : BaseSetupFragment() {
     val colorButton = ObservableField<Int>(App.getContext().resources.getColor(R.color.colorNotAvailable))
     val isClickableConnect = ObservableField<Boolean>(false)
 
+    private var serialDisposable: Disposable? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = DataBindingUtil.inflate<FragmentBeeStationConnectBinding>(inflater, R.layout.fragment_bee_station_connect, container, false)
         binding.fragment = this
@@ -55,7 +59,8 @@ class BaseStationConnectFragment : BaseSetupFragment() {
 
         // Every change to serial re-checks it, switching the connect button's clickability and
         // colour together so they never disagree.
-        FieldUtils.toObservable(serial)
+        serialDisposable?.dispose()
+        serialDisposable = FieldUtils.toObservable(serial)
                 .doOnNext {
                     if (it.isValidBaseSerial()) {
                         isClickableConnect.set(true)
@@ -70,7 +75,7 @@ class BaseStationConnectFragment : BaseSetupFragment() {
         // The LiveData acts as a one-shot trigger: a non-null value sends the settings once, then
         // the value is reset.
         baseStationViewModel.sendSettingsMutableLiveData
-                .observe(this, Observer {
+                .observe(viewLifecycleOwner, Observer {
                     // Skips the null written by the reset below, so that null never sends
                     // anything.
                     it?.apply {
@@ -89,6 +94,12 @@ class BaseStationConnectFragment : BaseSetupFragment() {
                     if (it != null) baseStationViewModel.sendSettingsMutableLiveData.postValue(null)
                 })
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        serialDisposable?.dispose()
+        serialDisposable = null
+        super.onDestroyView()
     }
 
     fun onBaseClick(selectedBaseDevice: StoredDevice) {
