@@ -19,6 +19,7 @@ import io.objectbox.BoxStore
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.Date
@@ -89,6 +90,8 @@ class BaseStationViewModel(
 
     private var deviceConnection: Observable<ConnectionState.State> =
         FieldUtils.toObservable(deviceMonitor.connectionState)
+
+    private val connectionDisposables = CompositeDisposable().also { disposables.add(it) }
 
     var currentBase: ObservableField<StoredDevice> = ObservableField()
 
@@ -175,6 +178,7 @@ class BaseStationViewModel(
             // them; any other state greys everything out.
             disposables.add(deviceConnection.subscribe({
                 if (it == ConnectionState.State.CONNECTED) {
+                    connectionDisposables.clear()
                     progressInternetConfig.set(R.color.colorStateGreat)
                     progressInternetConfigValue.set(0)
                     progressInternetConfigFull.set(false)
@@ -201,7 +205,7 @@ class BaseStationViewModel(
      * returns Unit, so only the side effects matter.
      */
     private fun subscribeWifiNtripChange() {
-        disposables.add(FieldUtils.toObservable(deviceMonitor.currentWifiNtripSettings)
+        connectionDisposables.add(FieldUtils.toObservable(deviceMonitor.currentWifiNtripSettings)
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap { parser: EFR0404Parser ->
                 Observable.zip(
@@ -253,7 +257,7 @@ class BaseStationViewModel(
     }
 
     private fun checkConfig() {
-        disposables.add(deviceMonitor.wifiNtripConfig.subscribe({
+        connectionDisposables.add(deviceMonitor.wifiNtripConfig.subscribe({
             Log.d("Debug", "bee station subscribe")
             deviceMonitor.setWifiNtripConfig(it)
         }) { throwable -> crashlytics.recordException(throwable) })
