@@ -24,6 +24,10 @@ public class RxPermissions {
         this.activity = (FragmentActivity) activity;
     }
 
+    public boolean isGranted(String permission) {
+        return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
     /** Emits once: true when every permission is granted, after asking for the missing ones. */
     public Observable<Boolean> request(String... permissions) {
         return Observable.defer(() -> {

@@ -33,11 +33,18 @@ class FileListSelect(
 
     val hasPermission = ObservableBoolean()
 
+    private var permissionRequested = false
+
     init {
-        // Reload the file list every time the activity resumes
+        // Reload the file list on each resume; after the first request, only once permission is granted
         lifecycleProvider.lifecycle()
             .filter { it == ActivityEvent.RESUME }
-            .subscribe { updateFiles() }
+            .subscribe {
+                if (!permissionRequested || RxPermissions(activity).isGranted("android.permission.READ_EXTERNAL_STORAGE")) {
+                    permissionRequested = true
+                    updateFiles()
+                }
+            }
     }
 
     fun updateFiles() {
