@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import mobi.lanvilin.device.toolkit_l1.R
 import mobi.lanvilin.device.toolkit_l1.common.BaseSetupFragment
@@ -38,6 +39,8 @@ class FirmwareUpdateFragment :
     private var serviceBinder: FirmwareUpdateService.FirmwareUpdateBinder? = null
     private var downloadProgressDialog: ProgressDialog? = null
     private var profileDialog: ProgressDialog? = null
+    private val updateDisposables = CompositeDisposable()
+    private val startDisposables = CompositeDisposable()
 
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceDisconnected(name: ComponentName?) {
@@ -96,11 +99,18 @@ class FirmwareUpdateFragment :
         observeData()
     }
 
+    override fun onDestroyView() {
+        downloadProgressDialog?.dismiss()
+        profileDialog?.dismiss()
+        super.onDestroyView()
+    }
+
     override fun onDetach() {
         super.onDetach()
-        // Unbinds only while a binder is held. After onServiceDisconnected has cleared it,
-        // unbindService is skipped.
-        serviceBinder?.let { context?.unbindService(serviceConnection) }
+        updateDisposables.clear()
+        startDisposables.clear()
+        // The binding registered in onAttach is always released, whether or not a binder is held.
+        context?.unbindService(serviceConnection)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -335,7 +345,7 @@ class FirmwareUpdateFragment :
         }
         serviceBinder?.let { binder ->
             viewModel.selectedFirmwarePack?.let {
-                binder.startUpdating(Uri.fromFile(viewModel.getFirmwareLocalFile(it)), viewModel.deviceProvider)
+                startDisposables.add(binder.startUpdating(Uri.fromFile(viewModel.getFirmwareLocalFile(it)), viewModel.deviceProvider)
                     .subscribe({
                         // viewModel.onUpdateStarted is called only after the service accepted the
                         // start. A failure goes to viewModel.onError instead.
@@ -343,7 +353,7 @@ class FirmwareUpdateFragment :
                         observeUpdatesFromService()
                     }, {
                         viewModel.onError(it)
-                    })
+                    }))
             }
         }
     }
@@ -351,53 +361,56 @@ class FirmwareUpdateFragment :
     /**
      * Every stream here writes LiveData through setValue, so it must emit on the main thread or
      * LiveData throws. This runs both when the service connects and after each successful start,
-     * and each call adds a new set of subscriptions.
+     * and each call replaces the previous set of subscriptions.
      */
     private fun observeUpdatesFromService() {
         serviceBinder?.apply {
-            mcuProgress.subscribe {
+            updateDisposables.clear()
+            updateDisposables.add(mcuProgress.subscribe {
                 viewModel.onMcuProgressChanged(it)
-            }
-            mcuState.subscribe {
+            })
+            updateDisposables.add(mcuState.subscribe {
                 viewModel.mcuBgDrawable.value = it.drawableRes
-            }
-            gnss1Progress.subscribe {
+            })
+            updateDisposables.add(gnss1Progress.subscribe {
                 viewModel.onGnss1ProgressChanged(it)
-            }
-            gnss1State.subscribe {
+            })
+            updateDisposables.add(gnss1State.subscribe {
                 viewModel.gnssBgDrawable.value = it.drawableRes
-            }
-            gnss2Progress.subscribe {
+            })
+            updateDisposables.add(gnss2Progress.subscribe {
                 viewModel.onGnss2ProgressChanged(it)
-            }
-            gnss2State.subscribe {
+            })
+            updateDisposables.add(gnss2State.subscribe {
                 viewModel.gnss2BgDrawable.value = it.drawableRes
-            }
-            wifiProgress.subscribe {
+            })
+            updateDisposables.add(wifiProgress.subscribe {
                 viewModel.onWifiProgressChanged(it)
-            }
-            wifiState.subscribe {
+            })
+            updateDisposables.add(wifiState.subscribe {
                 viewModel.wifiBgDrawable.value = it.drawableRes
-            }
-            buttonEnabled.subscribe {
+            })
+            updateDisposables.add(buttonEnabled.subscribe {
                 viewModel.buttonEnabled.value = it
-            }
-            updateStage.observeOn(AndroidSchedulers.mainThread()).subscribe {
+            })
+            updateDisposables.add(updateStage.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 viewModel.updateState.value = it
-            }
+            })
             // viewLifecycleOwner requires the fragment view to exist. Called before onCreateView
             // or after onDestroyView, it throws IllegalStateException.
+            errorLiveData.removeObservers(viewLifecycleOwner)
             errorLiveData.observe(viewLifecycleOwner, Observer {
                 if (it != null) onError(it)
             })
+            getupdateCompletedLiveData().removeObservers(viewLifecycleOwner)
             getupdateCompletedLiveData().observe(viewLifecycleOwner, Observer {
                 if (it != null) {
                     onUpdateFinished(it)
                 }
             })
-            progress.subscribe { text ->
+            updateDisposables.add(progress.subscribe { text ->
                 viewModel.progressText.value = text
-            }
+            })
         }
     }
 
