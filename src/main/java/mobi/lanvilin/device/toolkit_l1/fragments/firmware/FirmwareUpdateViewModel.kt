@@ -109,11 +109,11 @@ class FirmwareUpdateViewModel(
     firmwarePackRepository.getAllForAntenna(deviceMonitor.deviceName.get(),
         { firmwareList.value = it }) { onError(it) }
 
-    FieldUtils.toObservable(deviceMonitor.connectionState)
-        .subscribe { buttonEnabled.value = (it != ConnectionState.State.DISCONNECTED) }
-    FieldUtils.toObservable(deviceMonitor.version)
+    disposables.add(FieldUtils.toObservable(deviceMonitor.connectionState)
+        .subscribe { buttonEnabled.value = (it != ConnectionState.State.DISCONNECTED) })
+    disposables.add(FieldUtils.toObservable(deviceMonitor.version)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe { currentFirmwareVersion.value = it }
+        .subscribe { currentFirmwareVersion.value = it })
   }
 
   private fun onFirmwareSelected(firmwarePack: FirmwarePack?) {
@@ -279,8 +279,9 @@ class FirmwareUpdateViewModel(
     onComplete: () -> Unit
   ) {
     firmwarePack?.apply {
-      Completable
+      disposables.add(Completable
           .fromAction {
+            try {
             URL(url).let { url ->
               val fileSize = url.openConnection().contentLength
               url.openStream().use { input ->
@@ -294,14 +295,22 @@ class FirmwareUpdateViewModel(
                 }
               }
             }
+            } catch (e: Exception) {
+              getFirmwareLocalFile(firmwarePack).delete()
+              throw e
+            }
           }
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .doOnSubscribe { onSubscribe(it) }
           .subscribe(
               { onComplete() },
-              { crashlytics.recordException(it) }
-          )
+              {
+                crashlytics.recordException(it)
+                screenState.value = FirmwareScreenState.TO_DOWNLOAD
+                helperTextId.value = R.string.firmware_failed
+              }
+          ))
     }
   }
 
