@@ -646,6 +646,7 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
         )
         // LiveData hands a new observer its current value at once. So a stored true shows this
         // dialog as soon as the fragment resumes, not only when the value changes.
+        mainDeviceSettingsViewmodel.isBaseInRover.removeObservers(viewLifecycleOwner)
         mainDeviceSettingsViewmodel.isBaseInRover
             .observe(viewLifecycleOwner) { isBaseInRover: Boolean? ->
                 if (isBaseInRover == true) {
@@ -673,6 +674,7 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
                         .show()
                 }
             }
+        mainDeviceSettingsViewmodel.isBatteryLow.removeObservers(viewLifecycleOwner)
         mainDeviceSettingsViewmodel.isBatteryLow
             .observe(viewLifecycleOwner) { isBatteryLow: Boolean? ->
                 isBatteryLow?.let {
