@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.manaschaudhari.android_mvvm.FieldUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.functions.BiFunction
 import javax.inject.Inject
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -48,6 +49,9 @@ class NtripViewModel(
     val iconConnectToNtrip = ObservableField(R.drawable.ntrip_inactive)
 
     private val deviceConnection = FieldUtils.toObservable(deviceMonitor.connectionState)
+    private val statusDisposable = SerialDisposable().also { disposables.add(it) }
+    private val wifiNtripDisposable = SerialDisposable().also { disposables.add(it) }
+    private val configDisposable = SerialDisposable().also { disposables.add(it) }
 
     val progressInternetConfig = ObservableField(R.color.colorNotAvailable)
     val progressInternetConfigValue = ObservableField(0)
@@ -75,7 +79,7 @@ class NtripViewModel(
     }
 
     private fun statusSubscribe() {
-        disposables.add(deviceConnection.subscribe({
+        statusDisposable.set(deviceConnection.subscribe({
             if (it == ConnectionState.State.CONNECTED) {
                 progressInternetConfig.set(R.color.colorStateGreat)
                 progressInternetConfigValue.set(0)
@@ -98,7 +102,7 @@ class NtripViewModel(
     }
 
     private fun subscribeWifiNtripChange() {
-        disposables.add(
+        wifiNtripDisposable.set(
                 FieldUtils.toObservable(deviceMonitor.currentWifiNtripSettings)
                         .observeOn(AndroidSchedulers.mainThread())
                         .flatMap {
@@ -138,7 +142,7 @@ class NtripViewModel(
     }
 
     private fun checkConfig() {
-        disposables.add(
+        configDisposable.set(
                 deviceMonitor.wifiNtripConfig
                         .retry(3) {
                             it is EfrTimeoutException
