@@ -345,10 +345,11 @@ class WiFiConnectFragment : BaseSetupFragment() {
         // an empty string.
         passwordWiFi.set(wifiSettings.password ?: "")
 
-        // The Connect button starts disabled. The password observer from onCreateView enables it
-        // once the field holds text.
-        colorButton.set(App.getContext().resources.getColor(R.color.colorNotAvailable))
-        isClickableConnect.set(false)
+        // The Connect button starts enabled only when the field already holds text. The password
+        // observer from onCreateView keeps it in step as the field changes.
+        val hasPassword = !passwordWiFi.get().isNullOrEmpty()
+        colorButton.set(App.getContext().resources.getColor(if (hasPassword) R.color.colorAccentDialog else R.color.colorNotAvailable))
+        isClickableConnect.set(hasPassword)
 
         var dialog: AlertDialog? = null
 
