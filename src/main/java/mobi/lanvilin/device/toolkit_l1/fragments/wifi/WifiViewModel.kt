@@ -16,6 +16,7 @@ import com.manaschaudhari.android_mvvm.FieldUtils
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import javax.inject.Inject
 
@@ -79,6 +80,8 @@ class WifiViewModel(
 
     val isClickableConnect = ObservableField(false)
 
+    private var wifiNtripChangeDisposable: Disposable? = null
+
     fun onCreateView() {
         statusSubscribe()
     }
@@ -115,6 +118,7 @@ class WifiViewModel(
     }
 
     private fun subscribeWifiNtripChange() {
+        wifiNtripChangeDisposable?.dispose()
         disposables.add(FieldUtils.toObservable(deviceMonitor.currentWifiNtripSettings)
             .observeOn(AndroidSchedulers.mainThread())
             .map { it.checkWifiConfigNotEmpty() }
@@ -143,7 +147,7 @@ class WifiViewModel(
                     wifiFromFieldBee?.setStatus(getString(R.string.connection_status_connected))
                 }
             }
-            .subscribe()
+            .subscribe().also { wifiNtripChangeDisposable = it }
         )
     }
 
