@@ -321,7 +321,7 @@ public class FieldBEESetupFlow {
             case STEP_OVERVIEW_BASE:
                 // A failed watch start only prints its trace, and the overview still builds.
                 try {
-                    observableOnWifiStatus(activity, setup, true);
+                    observableOnWifiStatus(activity, setup, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1247,7 +1247,7 @@ public class FieldBEESetupFlow {
             case VIEW_BASE:
 
                 try {
-                    observableOnWifiStatus(activity, setup, true);
+                    observableOnWifiStatus(activity, setup, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -2224,9 +2224,8 @@ public class FieldBEESetupFlow {
 
             // combineLatest emits only after the config stream and the status stream have each
             // produced a value, then again on every later value of either. The status stream
-            // passes each WiFi status only the first time it appears in the current subscription.
-            // retry() has no limit and resubscribes after any error, which also resets that set of
-            // seen statuses.
+            // passes a WiFi status only when it differs from the previous one.
+            // retry() has no limit and resubscribes after any error.
             disposableWiFiStatus = Observable
                     .combineLatest(
 
@@ -2243,7 +2242,7 @@ public class FieldBEESetupFlow {
                                     .flatMap(FieldBEE::getStatus)
                                     .map(EFR0000Sentence::getWifiStatus)
                                     .share()
-                                    .distinct(wifiStatus -> wifiStatus),
+                                    .distinctUntilChanged(),
 
                             (wifiConfig, wifiStatus) -> {
                                 // The last config is kept only while the device reports a state
