@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import mobi.lanvilin.device.nmea.NmeaGpsDevice;
+import mobi.lanvilin.device.toolkit_l1.utils.DeviceNmeaObservable;
 
 /**
  * Appends each NMEA sentence from the device as a line in a file on external storage. Each logging
@@ -64,14 +65,16 @@ public class LogToFile {
                     .doOnNext(hasPermission::set)
                     .subscribe(aBoolean -> {
                         if (aBoolean) {
+                            // Disposing unregisters the listener, so disable stops the writes.
                             disposable = dataObservable
-                                    .subscribe(nmeaGpsDevice -> nmeaGpsDevice.registerNmeaListener(sentence -> {
+                                    .flatMap(DeviceNmeaObservable::create)
+                                    .subscribe(sentence -> {
                                         // skip consecutive duplicate sentences
                                         if (!sentenceOld.equals(sentence.toString())) {
                                             writeToFile(sentence.toString());
                                         }
                                         sentenceOld = sentence.toString();
-                                    }));
+                                    });
                         }
                     }, throwable -> {});
             // A fresh timestamp starts a new file per session, named
