@@ -55,6 +55,8 @@ abstract class QualityTestModel : EpoxyModelWithHolder<QualityTestHolder>() {
                         R.color.test_status_in_progress
                     )
                 )
+            } else {
+                tvTestName.setBackgroundColor(Color.TRANSPARENT)
             }
 
             // Every state sets a colour, so a recycled row never keeps an earlier status
