@@ -26,11 +26,12 @@ abstract class L2Database : RoomDatabase() {
         /**
          * Cached after the first build so later calls reuse the same database.
          */
+        @Volatile
         private var db: L2Database? = null
 
         fun getInstance(context: Context): L2Database {
-            return db ?: run {
-                Room.databaseBuilder(
+            return db ?: synchronized(this) {
+                db ?: Room.databaseBuilder(
                     context,
                     L2Database::class.java,
                     DATABASE_NAME
