@@ -54,11 +54,13 @@ class FirmwareL1DownloadWorker(context: Context, workerParameters: WorkerParamet
         try {
             URL(firmwarePack.url).openStream().use { input ->
                 getFirmwareLocalFile(applicationContext, firmwarePack)?.let { file ->
-                    FileOutputStream(file).use { output -> input.copyTo(output) }
+                    val partFile = File(file.path + ".part")
+                    FileOutputStream(partFile).use { output -> input.copyTo(output) }
+                    if (!partFile.renameTo(file)) partFile.delete()
                 }
             }
         } catch (e: Exception) {
-            getFirmwareLocalFile(applicationContext, firmwarePack)?.delete()
+            getFirmwareLocalFile(applicationContext, firmwarePack)?.let { File(it.path + ".part").delete(); it.delete() }
         }
     }
 
