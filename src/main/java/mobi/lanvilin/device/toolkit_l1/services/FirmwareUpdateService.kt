@@ -22,6 +22,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function4
 import io.reactivex.subjects.PublishSubject
 import java.io.File
@@ -68,6 +69,7 @@ class FirmwareUpdateService : Service() {
 
     private lateinit var builder: NotificationCompat.Builder
     private var disposables: CompositeDisposable? = CompositeDisposable()
+    private var sentenceLogDisposable: Disposable? = null
     private val crashlytics = FirebaseCrashlytics.getInstance()
     private var storedDevice: StoredDevice? = null
     private var device: Single<RemoteDevice>? = null
@@ -148,6 +150,7 @@ class FirmwareUpdateService : Service() {
     override fun onDestroy() {
         stopForeground(true)
         disposables?.dispose()
+        sentenceLogDisposable?.dispose()
         isRunning = false
         super.onDestroy()
     }
@@ -162,7 +165,8 @@ class FirmwareUpdateService : Service() {
                 .getDevice(storedDevice?.deviceDescription, storedDevice?.deviceInterface, ConsoleLogger())
 
         // Log every NMEA sentence from the device except PEFR0000
-        device?.toObservable()
+        sentenceLogDisposable?.dispose()
+        sentenceLogDisposable = device?.toObservable()
                 ?.ofType(NmeaGpsDevice::class.java)
                 ?.flatMap {
                     DeviceNmeaObservable.create(it)
@@ -270,6 +274,7 @@ class FirmwareUpdateService : Service() {
     }
 
     private fun updateWIFI() {
+        serviceProgressHelper.wifiCircleState.set(ModuleCircleState.UPDATING)
         val observable = if (firmwareWIFI != null && firmwareWIFI != Uri.EMPTY) {
             wifiObservable?.map {
                 it.progress
@@ -441,7 +446,7 @@ class FirmwareUpdateService : Service() {
             // combineLatest emits only once all four streams have emitted. The notification shows
             // the integer mean of the four percentages, e.g. MCU 100 and GNSS1 50, others 0, gives
             // (100+50+0+0)/4 = 37.
-            Observable.combineLatest(
+            disposables?.add(Observable.combineLatest(
                     gnss1Progress,
                     gnss2Progress,
                     wifiProgress,
@@ -451,7 +456,7 @@ class FirmwareUpdateService : Service() {
                 progressSubject.onNext("$it%")
                 builder.setProgress(PROGRESS_MAX, it, false)
                 notificationManager.notify(notificationId, builder.build())
-            }
+            })
 
             // The button stays disabled until onComplete, onError or a reset enables it again.
             serviceProgressHelper.buttonEnabled.set(false)
@@ -537,6 +542,9 @@ class FirmwareUpdateService : Service() {
             serviceProgressHelper.reset()
             errorLiveData.value = null
             getupdateCompletedLiveData().value = null
+            firmwareMCU = null
+            firmwareGNSS = null
+            firmwareWIFI = null
             disposables?.dispose()
             disposables = CompositeDisposable()
             stopForeground(true)
