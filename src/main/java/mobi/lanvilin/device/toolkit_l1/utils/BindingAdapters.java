@@ -193,9 +193,8 @@ public class BindingAdapters {
     }
 
     public static void setToolbarMenu(Toolbar toolbar, int menuRes, Toolbar.OnMenuItemClickListener listener) {
-        if (menuRes == 0) {
-            toolbar.getMenu().clear();
-        } else {
+        toolbar.getMenu().clear();
+        if (menuRes != 0) {
             toolbar.inflateMenu(menuRes);
         }
         toolbar.setOnMenuItemClickListener(listener);
