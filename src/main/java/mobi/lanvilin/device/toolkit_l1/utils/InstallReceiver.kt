@@ -16,6 +16,11 @@ private const val TAG = "AppInstaller"
  * a confirmation intent.
  */
 class InstallReceiver : BroadcastReceiver() {
+    companion object {
+        // Volume 100 is the top of ToneGenerator's 0 to 100 range.
+        private val toneG by lazy { ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100) }
+    }
+
     override fun onReceive(context: Context, intent: Intent) {
         // The -1 default equals PackageInstaller.STATUS_PENDING_USER_ACTION, so an absent status
         // also takes the confirmation branch below.
@@ -23,8 +28,6 @@ class InstallReceiver : BroadcastReceiver() {
         if (extraStatus != -1) {
             when (extraStatus) {
                 PackageInstaller.STATUS_SUCCESS -> {
-                    // Volume 100 is the top of ToneGenerator's 0 to 100 range.
-                    val toneG =  ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100)
                     toneG.startTone(ToneGenerator.TONE_PROP_ACK)
                 }
                 else -> {
