@@ -44,6 +44,7 @@ public class SemiCircleProgressBarView extends View {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SemiCircleProgressBarView);
         startAngle = typedArray.getInteger(0, 0);
+        typedArray.recycle();
         initBackgroundImage();
 
     }
