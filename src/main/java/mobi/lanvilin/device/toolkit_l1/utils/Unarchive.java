@@ -65,6 +65,7 @@ public class Unarchive {
                                             }
                                         })
                                 , zipInputStream -> {
+                                    zipInputStream.close();
                                 }
                         )
                                 .doOnComplete(emitter::onComplete)
@@ -132,6 +133,9 @@ public class Unarchive {
             e.printStackTrace();
             return false;
         }
+        if (fileName.endsWith("/")) {
+            return saveFile.isDirectory() || saveFile.mkdirs();
+        }
         // A createNewFile failure is only logged; the FileOutputStream below then creates the file
         // or fails on its own.
         if (!saveFile.exists()) {
@@ -146,7 +150,12 @@ public class Unarchive {
         try {
             OutputStream saveOutputStream = new FileOutputStream(saveFile);
             // The input stream is left open because it is the zip stream shared by all entries.
-            IoUtils.copyAllBytes(inputStream, saveOutputStream);
+            try {
+                IoUtils.copyAllBytes(inputStream, saveOutputStream);
+            } catch (IOException e) {
+                IoUtils.safeClose(saveOutputStream);
+                throw e;
+            }
             saveOutputStream.close();
             return true;
         } catch (IOException e) {
