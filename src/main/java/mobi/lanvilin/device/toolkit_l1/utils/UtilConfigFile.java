@@ -23,7 +23,7 @@ public class UtilConfigFile {
      * throws IllegalArgumentException from valueOf.
      */
     public EFR0404Imp parseWiFiConfig(String decodedFile) throws JSONException {
-        Log.d(getClass().getSimpleName(), decodedFile);
+        Log.d(getClass().getSimpleName(), "Parsing wifi config");
 
         JSONObject jObject = new JSONObject(decodedFile);
         JSONObject config = jObject.getJSONObject("config");
@@ -95,7 +95,7 @@ public class UtilConfigFile {
             config.put("feeder_login", feederLogin);
             config.put("feeder_password", feederPass);
             String rawFileName = "Fieldbee_wifi_" + code;
-            String path = Environment.getExternalStorageDirectory().getAbsolutePath()+"lanviLin/FieldBEE/wifi_config";
+            String path = Environment.getExternalStorageDirectory().getAbsolutePath()+"/lanviLin/FieldBEE/wifi_config";
             save(rawFileName, path, mainObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -103,8 +103,8 @@ public class UtilConfigFile {
     }
 
     /**
-     * Creates the folder if needed and writes data as UTF-8 to fileName + ".cfg". A new file is
-     * written from the start, while an existing one is opened in append mode. If the folder cannot
+     * Creates the folder if needed and writes data as UTF-8 to fileName + ".cfg". The file is
+     * written from the start, replacing any earlier content. If the folder cannot
      * be created it returns silently; write errors are only logged.
      */
     private void save(String fileName, String path, String data) {
@@ -120,7 +120,7 @@ public class UtilConfigFile {
             if (file.createNewFile()) {
                 fOut = new FileOutputStream(file);
             } else {
-                fOut = new FileOutputStream(file, true);
+                fOut = new FileOutputStream(file, false);
             }
             PrintWriter pw = new PrintWriter(new OutputStreamWriter(fOut
                     ,"UTF-8"));
