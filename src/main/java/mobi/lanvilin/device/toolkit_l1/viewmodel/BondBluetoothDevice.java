@@ -48,15 +48,16 @@ public class BondBluetoothDevice extends BtAdapter {
                     .take(1)
                     .subscribe(successBluetoothSocket::accept, crashlytics::recordException);
             // Retries bonding each time an attempt drops from BONDING back to NONE. The fifth drop
-            // starts a last retry and then completes the stream, which runs failedBluetoothSocket.
+            // starts a last retry and then runs failedBluetoothSocket.
             bondRetryDisposable = observable
                     .filter(intent -> intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE,
                             BluetoothDevice.ERROR) == BluetoothDevice.BOND_NONE)
                     .filter(intent -> intent.getIntExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE,
                             BluetoothDevice.ERROR) == BluetoothDevice.BOND_BONDING)
                     .take(5)
-                    .subscribe(intent -> bondBtDevice(device), crashlytics::recordException,
-                            failedBluetoothSocket::run);
+                    .doOnNext(intent -> bondBtDevice(device))
+                    .skip(4)
+                    .subscribe(intent -> failedBluetoothSocket.run(), crashlytics::recordException);
         }
         Observable<Boolean> observable2 = FieldUtils.toObservable(btEnabled);
         observable2.take(1).subscribe(enabled -> {
@@ -84,8 +85,11 @@ public class BondBluetoothDevice extends BtAdapter {
                 device.getBondState() == BluetoothDevice.BOND_BONDED) {
             Completable.fromAction(() -> {
                 BluetoothSocket socket = device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805f9b34fb"));
-                socket.connect();
-                socket.close();
+                try {
+                    socket.connect();
+                } finally {
+                    socket.close();
+                }
             }).subscribeOn(Schedulers.io()).subscribe(() -> {
             }, crashlytics::recordException);
         } else {
