@@ -80,6 +80,7 @@ public class SelectBluetoothBond extends BtAdapter {
             disposable.add(bondStatusObservable
                     .filter(i -> i.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.ERROR) == BluetoothDevice.BOND_NONE)
                     .filter(i -> i.getIntExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.ERROR) == BluetoothDevice.BOND_BONDING)
+                    .filter(i -> btDevice.equals(i.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE)))
                     .take(5)
                     .subscribe(
                             i -> bondBtDevice(btDevice),
@@ -127,8 +128,11 @@ public class SelectBluetoothBond extends BtAdapter {
                     .fromAction(() -> {
                         BluetoothSocket socket = btDevice
                                 .createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805f9b34fb"));
-                        socket.connect();
-                        socket.close();
+                        try {
+                            socket.connect();
+                        } finally {
+                            socket.close();
+                        }
                     })
                     .subscribeOn(Schedulers.io())
                     .subscribe(
