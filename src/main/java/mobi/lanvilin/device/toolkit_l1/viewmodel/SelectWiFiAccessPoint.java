@@ -127,10 +127,10 @@ public class SelectWiFiAccessPoint {
                 .distinctUntilChanged()
                 .share();
 
-        // trying to set wifi AP state
+        // trying to set wifi AP state; a failure puts back the state the access point really has
         wifiApEnabledStateSource.map(b -> apManager.setWifiApEnabled(hotspotConfig, b))
-                .filter(b -> false)
-                .map(b -> !hotspotEnabled.get())
+                .filter(b -> !b)
+                .map(b -> apManager.isWifiApEnabled())
                 .subscribe(hotspotEnabled::set);
 
         wifiApEnabledStateSource.subscribe(hotspotChangingState::set, FirebaseCrashlytics.getInstance()::recordException);
