@@ -430,11 +430,7 @@ class DeviceMonitor(
                 }
                 fixQuality.name
             }
-            .onExceptionResumeNext {
-                getString(
-                    R.string.not_available
-                )
-            }
+            .onExceptionResumeNext(Observable.just(getString(R.string.not_available)))
 
         accuracyObservable = sentenceObservable
             .filter { sentence: Sentence -> sentence.sentenceId == "GST" }
@@ -1272,8 +1268,8 @@ class DeviceMonitor(
 
     /**
      * This does nothing unless the device is connected. It replaces the composite with a new one
-     * and resubscribes the status, GNSS and analytics streams. The Wi-Fi watcher and the delayed
-     * device queries started in init are not run again. The next connection or connection-state
+     * and resubscribes the status, GNSS and analytics streams. It also restarts the Wi-Fi watcher,
+     * critical error reporting and the delayed device queries started in init. The next connection or connection-state
      * event clears isShowRefresh.
      */
     fun onRefresh() {
@@ -1288,6 +1284,19 @@ class DeviceMonitor(
             correctionStatusSubscribe()
             statusGNSSSubscribe()
             analyticsSubscribe()
+            compositeDisposable.add(
+                GetDeviceOperation.fromObservable(activityDeviceProvider) { bee -> bee.criticalErrorStatus }
+                    .get()
+                    .compose(EFRFC05SentenceAdapter())
+                    .subscribe({ t: CharSequence ->
+                        AnalyticEvents.getInstance().sendCritical(deviceId.get(), t.toString())
+                    }, { t -> crashlytics.recordException(t) })
+            )
+            updateRTKMode(6)
+            updateAppScenario(5)
+            updateRadioModeStatus(1)
+            updateElevationMask(7)
+            updateWifiConfig()
         } else
             isShowRefresh.set(false)
     }
