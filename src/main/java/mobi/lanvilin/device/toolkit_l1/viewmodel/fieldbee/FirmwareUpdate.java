@@ -148,6 +148,9 @@ public class FirmwareUpdate implements FileList.SelectFileCallback {
      * unpacking error starts no update.
      */
     public void test() {
+        firmwareMCU.set(null);
+        firmwareGNSS.set(null);
+        firmwareWIFI.set(null);
         new Unarchive().firmware(firmwareUri.get())
                 .subscribe(firmware -> {
                     if (firmware.getModule().equals("MCU")) {
