@@ -146,7 +146,7 @@ public class ProfileBaseEU extends ActionData {
 
                                                 status.set("Recalculating Glonass");
                                             })
-                                            .retry()
+                                            .retry(1)
                                             .delay(5, TimeUnit.SECONDS),
 
                                     bee.glonassRecalculate()
