@@ -80,7 +80,7 @@ public class RTKModeParams implements Action {
                 .doOnNext(s -> {
                     try {
                         if (!s.isEmpty()) {
-                            Double surveyLengthDouble = Double.valueOf(s);
+                            Integer surveyLengthDouble = Integer.valueOf(s);
                             if (surveyLengthDouble > 90 || surveyLengthDouble < 0) {
                                 errorSurveyLength.set(App.getContext().getString(R.string.survey_error_length_out_bounds));
                             }
@@ -97,7 +97,7 @@ public class RTKModeParams implements Action {
                 .doOnNext(s -> {
                     try {
                         if (!s.isEmpty()) {
-                            Double standardDeviationDouble = Double.valueOf(s);
+                            Integer standardDeviationDouble = Integer.valueOf(s);
                             if (standardDeviationDouble > 90 || standardDeviationDouble < 0) {
                                 errorStandardDeviation.set(App.getContext().getString(R.string.standard_error_deviation_out_bounds));
                             }
@@ -174,7 +174,7 @@ public class RTKModeParams implements Action {
                         return Completable.error(new UnsupportedOperationException());
                     case SURVEY:
                         // Both fields must hold whole numbers here. Integer.parseInt throws on
-                        // text such as "1.5", even though the Double check above accepts it.
+                        // text such as "1.5", which the checks above also reject.
                         return fieldBEE.setBaseSurvey(FieldBEE.GnssSaveFlag.ALL, Integer.parseInt(surveyLength.get()), Integer.parseInt(standardDeviation.get()));
                     case STATIC:
                         // Double.valueOf and Float.valueOf throw on empty or non-numeric text.
@@ -208,6 +208,7 @@ public class RTKModeParams implements Action {
                 funcList.list.clear();
                 funcList.list.addAll(Arrays.asList(BaseOpFunction.values()));
                 funcList.selectedPosition.set(1);
+                funcList.selectedPosition.notifyChange();
             }
         });
         // Only STATIC enables location entry and only SURVEY enables survey entry. Rover mode
