@@ -66,9 +66,9 @@ public class RawCorrectionConfig implements Action {
                     final FieldBEE.GnssSaveFlag saveFlag = this.saveFlag.getSelectedItem();
                     final FieldBEE.GnssBinaryMeasurementRate rate = this.rate.getSelectedItem();
                     final boolean timeMeasure = this.timeMeasure.get();
-                    // rawMeasure and extendedRawMeasure are boxed fields. They must be set, by a
-                    // read or by the user, before a write, or unboxing them fails.
-                    final boolean rawMeasure = this.rawMeasure.get();
+                    // rawMeasure and extendedRawMeasure are boxed fields. A value that is not
+                    // set yet, by a read or by the user, is written as false.
+                    final boolean rawMeasure = Boolean.TRUE.equals(this.rawMeasure.get());
                     final boolean svchStatus = this.svchStatus.get();
                     final boolean rcvState = this.rcvState.get();
                     // constellation bit mask: GPS, GLONASS, Galileo, BeiDou
@@ -76,7 +76,7 @@ public class RawCorrectionConfig implements Action {
                             | (glonass.get() ? 2 : 0)
                             | (galileo.get() ? 4 : 0)
                             | (beidou.get() ? 8 : 0);
-                    final boolean extendedRawMeasure = this.extendedRawMeasure.get();
+                    final boolean extendedRawMeasure = Boolean.TRUE.equals(this.extendedRawMeasure.get());
                     // Example mask: GPS and Galileo selected give 1 | 4 = 5, and all four give 15.
                     return fieldBEE.setBinaryMeasurementDataOutput(saveFlag, rate, timeMeasure, rawMeasure, svchStatus, rcvState, gnssConstellationMode, extendedRawMeasure);
                 });
