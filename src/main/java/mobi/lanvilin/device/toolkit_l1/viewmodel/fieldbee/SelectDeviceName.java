@@ -9,6 +9,11 @@ import androidx.databinding.ObservableField;
 import com.manaschaudhari.android_mvvm.FieldUtils;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
+import com.trello.rxlifecycle3.android.ActivityEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import io.objectbox.rx.RxQuery;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,6 +38,7 @@ public class SelectDeviceName {
     public final ListData<FieldBEE.BluetoothName> devices;
     private final int role;
     private final SimpleConsumer<FieldBEE.BluetoothName> callback;
+    private final List<FieldBEE.BluetoothName> storedNames = new ArrayList<>();
 
     public SelectDeviceName(RxAppCompatActivity activity, ItemBinding<FieldBEE.BluetoothName> deviceAdapter, int role, SimpleConsumer<FieldBEE.BluetoothName> callback) {
         this.context = activity;
@@ -52,17 +58,27 @@ public class SelectDeviceName {
                 .orderDesc(StoredDevice_.lastUsedDate)
                 .build())
                 .observeOn(AndroidSchedulers.mainThread())
-                .concatMap(it -> Observable.fromIterable(it))
-                .map(StoredDevice::getName)
-                .map(FieldBEE.BluetoothName::new)
-                .filter(deviceName -> deviceName.isValid() && deviceName.getDeviceRole() == role)
-                .subscribe(devices.list::add);
+                .concatMap(it -> Observable.fromIterable(it)
+                        .map(StoredDevice::getName)
+                        .map(FieldBEE.BluetoothName::new)
+                        .filter(deviceName -> deviceName.isValid() && deviceName.getDeviceRole() == role)
+                        .toList().toObservable())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(this::replaceStored);
 
         // A scan starts each time Bluetooth becomes enabled.
         FieldUtils.toObservable(bluetoothDeviceScanner.btEnabled)
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(enabled -> {
                     if (enabled) scan();
                 });
+    }
+
+    private void replaceStored(List<FieldBEE.BluetoothName> names) {
+        for (FieldBEE.BluetoothName old : storedNames) devices.list.remove(old);
+        storedNames.clear();
+        storedNames.addAll(names);
+        devices.list.addAll(0, names);
     }
 
     public void scan() {
