@@ -177,7 +177,7 @@ public class SetupEnterStaticPositionBase extends SetupStepAction implements Tex
      * before calling accept also stops a re-entrant call from submitting twice.
      */
     public void setPosition(){
-        if (!dataValid.get() || isRunning.get()) return ;
+        if (!Boolean.TRUE.equals(dataValid.get()) || isRunning.get()) return ;
         isRunning.set(true);
         accept.accept(new MapPosition(Double.valueOf(lat.get()), Double.valueOf(lon.get()), Float.valueOf(alt.get())));
     }
