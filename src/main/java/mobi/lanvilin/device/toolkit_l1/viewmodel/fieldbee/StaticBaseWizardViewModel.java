@@ -47,7 +47,7 @@ public class StaticBaseWizardViewModel extends CharSequenceData {
                         .map(s -> Math.sqrt(Math.pow(s.getLatitudeError(), 2) + Math.pow(s.getLongitudeError(), 2)))
                         .startWith(0d), (fixQuality, accuracy) -> String.format(Locale.US,
                         "Fix quality: %s accuracy %.2f m", fixQuality, accuracy))
-                .subscribe(text::set, throwable -> {});
+                .subscribe(text::set, throwable -> text.set(throwable.toString()));
     }
 
     /**
