@@ -24,7 +24,7 @@ class ProfileBase(fieldBEE: FieldBEE, val radioRegion: RadioRegion?) : ProfileHe
         // Each step emits the status for the following step, then waits DELAY seconds; ten delays
         // mean at least 50 s in total. The first status is emitted at once, and reset emits
         // nothing. retry(1) resends a command once; placed after andThen it also repeats the
-        // status emission. The elevation mask step uses retry() with no limit.
+        // status emission.
         return Observable.concatArrayDelayError(
                 Observable.just(getStatus(R.string.profile_status_setting_receiver_mode, R.string.profile_status_base)),
                 fieldBEE.setReceiverMode(FieldBEE.GnssSaveFlag.ALL, ReceiverMode.BASE)
@@ -44,7 +44,7 @@ class ProfileBase(fieldBEE: FieldBEE, val radioRegion: RadioRegion?) : ProfileHe
                         getStatus(R.string.profile_status_setting_elevation_mask))).retry(1).delay(DELAY, TimeUnit.SECONDS),
                 fieldBEE.setElevationMask(FieldBEE.GnssSaveFlag.ALL, ElevationCnrMode.BOTH, 7.toByte(), 34.toByte())
                         .doOnComplete { Log.d("Profile Base $radioRegion", "Elevation mask - Done") }.andThen(Observable.just(
-                        getStatus(R.string.advanced_settings_radio_channel))).retry().delay(DELAY, TimeUnit.SECONDS),
+                        getStatus(R.string.advanced_settings_radio_channel))).retry(1).delay(DELAY, TimeUnit.SECONDS),
                 fieldBEE.setRadioChannel(1, RadioRegion.EU)
                         .doOnComplete { Log.d("Profile Base ${RadioRegion.EU}", "Radio channel $radioRegion - Done") }.retry(1).delay(DELAY, TimeUnit.SECONDS).map { "${getStatus(R.string.duty_cycle)}: 10%" },
                 fieldBEE.setDutyCycle(10).doOnComplete { Log.d("Duty cycle", "Duty cycle set - 10") }.retry(1).delay(DELAY, TimeUnit.SECONDS).map { "Setting RTC mode Measurement Data Output: enabled 1 Hz" },
