@@ -24,7 +24,17 @@ public class SkipStreamFunction implements Function<InputStream, InputStream> {
 
     @Override
     public InputStream apply(InputStream inputStream) throws Exception {
-        final long skipped = inputStream.skip(amount);
+        long skipped = inputStream.skip(amount);
+        while (exact && skipped < amount) {
+            final long n = inputStream.skip(amount - skipped);
+            if (n > 0) {
+                skipped += n;
+            } else if (inputStream.read() >= 0) {
+                skipped++;
+            } else {
+                break;
+            }
+        }
         if (exact && skipped != amount) {
             throw new SequenceTooShortException(amount, skipped);
         }
