@@ -54,7 +54,6 @@ public class TakeExactBytesFromArrayFlowableOperator implements FlowableOperator
                     EmptySubscription.complete(actual);
                 } else {
                     actual.onSubscribe(this);
-                    request(1);
                 }
             }
         }
