@@ -86,13 +86,15 @@ public class NtripClient extends GnssDataClient {
             throw new NtripException("Expected response protocol SOURCETABLE but was " + urlConnection.getProtocol());
         }
 
-        readSourceTable(
-                urlConnection.getInputStream(),
-                recordFactory,
-                onError
-        );
-
-        urlConnection.disconnect();
+        try {
+            readSourceTable(
+                    urlConnection.getInputStream(),
+                    recordFactory,
+                    onError
+            );
+        } finally {
+            urlConnection.disconnect();
+        }
     }
 
     private void readSourceTable(InputStream inputStream, RecordFactory recordFactory, RecordParserExceptionListener onError) throws IOException {
@@ -164,13 +166,15 @@ public class NtripClient extends GnssDataClient {
 
         if (!connection.getProtocol().equals("ICY")) {
             if (connection.getProtocol().equals("SOURCETABLE")) {
-                readSourceTable(
-                        connection.getInputStream(),
-                        new DefaultRecordFactory(),
-                        null
-                );
-
-                connection.disconnect();
+                try {
+                    readSourceTable(
+                            connection.getInputStream(),
+                            new DefaultRecordFactory(),
+                            null
+                    );
+                } finally {
+                    connection.disconnect();
+                }
 
                 throw new NtripException("Mountpoint doesn't exist");
             }
