@@ -18,9 +18,15 @@ public class TcpGnssDataClient extends GnssDataClient {
         if (dataStreamAddress == null)
             this.dataStreamAddress = new InetSocketAddress(host, port);
 
+        disconnectDataStream();
         dataStreamSocket = new Socket();
-        dataStreamSocket.setSoTimeout(timeout);
-        dataStreamSocket.connect(dataStreamAddress, timeout);
+        try {
+            dataStreamSocket.setSoTimeout(timeout);
+            dataStreamSocket.connect(dataStreamAddress, timeout);
+        } catch (IOException e) {
+            disconnectDataStream();
+            throw e;
+        }
     }
 
     @Override
