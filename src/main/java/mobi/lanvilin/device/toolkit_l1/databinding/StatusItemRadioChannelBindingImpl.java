@@ -237,7 +237,7 @@ public class StatusItemRadioChannelBindingImpl extends StatusItemRadioChannelBin
                 }
                 subtitle = statusGet != null ? statusGet : (msgGet != null ? msgGet : itemSecondaryText);
         }
-        if ((dirtyFlags & 0x91cL) != 0) {
+        if ((dirtyFlags & 0x93cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.iconTintRadioMode, viewModel.textColorRadioMode, viewModel.statusTextColorRadioMode
                     viewModelIconTint = viewModel.getIconTintRadioMode();
