@@ -41,6 +41,7 @@ public class FileList extends ListData<File> {
     private String filterTypeFile;
     public final File dir;
     public final ObservableBoolean hasPermission = new ObservableBoolean();
+    private boolean permissionRequested;
 
     public FileList(
             Activity activity,
@@ -53,11 +54,10 @@ public class FileList extends ListData<File> {
         this.activity = activity;
         this.dir = dir;
 
-        // Every RESUME asks for permission again and reloads, so files added while the activity
-        // was paused appear.
+        // Every RESUME reloads, so files added while the activity was paused appear.
         lifecycleProvider.lifecycle()
                 .filter(event -> event == ActivityEvent.RESUME)
-                .subscribe(event -> updateFiles());
+                .subscribe(event -> reloadOnResume());
     }
 
     public FileList(
@@ -75,7 +75,18 @@ public class FileList extends ListData<File> {
 
         lifecycleProvider.lifecycle()
                 .filter(event -> event == ActivityEvent.RESUME)
-                .subscribe(event -> updateFiles());
+                .subscribe(event -> reloadOnResume());
+    }
+
+    /**
+     * After the first request a resume reloads only once the permission is granted: closing the
+     * permission dialog resumes the activity, and asking again there would loop.
+     */
+    private void reloadOnResume() {
+        if (!permissionRequested || new RxPermissions(activity).isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            permissionRequested = true;
+            updateFiles();
+        }
     }
 
     /**
