@@ -337,6 +337,8 @@ class DeviceMonitor(
                 return@map if (isStatusCharged) 100 else Utils.chargeLevelOfBatterry(state)
             }
             .buffer(10, TimeUnit.SECONDS)
+            // A window with no EFR0000 sentence is skipped, not averaged to a false 0%.
+            .filter { list: List<Int> -> list.isNotEmpty() }
             .map { list: List<Int> ->
                 list.average().toInt()
             }
