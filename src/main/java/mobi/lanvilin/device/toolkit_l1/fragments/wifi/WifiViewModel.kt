@@ -17,6 +17,7 @@ import com.manaschaudhari.android_mvvm.FieldUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.SerialDisposable
 
 import javax.inject.Inject
 
@@ -81,13 +82,14 @@ class WifiViewModel(
     val isClickableConnect = ObservableField(false)
 
     private var wifiNtripChangeDisposable: Disposable? = null
+    private val statusDisposable = SerialDisposable().also { disposables.add(it) }
 
     fun onCreateView() {
         statusSubscribe()
     }
 
     fun statusSubscribe() {
-        disposables.add(
+        statusDisposable.set(
             deviceConnection
                 .subscribe(
                     {
