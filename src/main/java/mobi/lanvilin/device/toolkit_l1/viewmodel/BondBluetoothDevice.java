@@ -54,6 +54,7 @@ public class BondBluetoothDevice extends BtAdapter {
                             BluetoothDevice.ERROR) == BluetoothDevice.BOND_NONE)
                     .filter(intent -> intent.getIntExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE,
                             BluetoothDevice.ERROR) == BluetoothDevice.BOND_BONDING)
+                    .filter(intent -> device.equals(intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE)))
                     .take(5)
                     .doOnNext(intent -> bondBtDevice(device))
                     .skip(4)
