@@ -30,11 +30,15 @@ public class NmeaGpsDeviceTransport extends RemoteDevice implements NmeaGpsDevic
     @Override
     public void registerNmeaListener(NmeaListener nmeaListener) {
         NmeaListenerTransport transport = new NmeaListenerTransport(nmeaListener, Looper.getMainLooper());
+        NmeaListenerTransport previous;
         synchronized (nmeaListeners) {
-            nmeaListeners.put(nmeaListener, transport);
+            previous = nmeaListeners.put(nmeaListener, transport);
         }
         try {
             nmeaGpsDevice.registerNmeaListener(transport);
+            if (previous != null) {
+                nmeaGpsDevice.unregisterNmeaListener(previous);
+            }
         } catch (RemoteException e) {
             throw new RuntimeException(e);
         }
@@ -58,11 +62,15 @@ public class NmeaGpsDeviceTransport extends RemoteDevice implements NmeaGpsDevic
     @Override
     public void requestLocationUpdates(GpsStatusListener gpsStatusListener, float minDistance, long minTime) {
         GpsStatusTransport transport = new GpsStatusTransport(gpsStatusListener, Looper.getMainLooper());
+        GpsStatusTransport previous;
         synchronized (gpsStatusListeners) {
-            gpsStatusListeners.put(gpsStatusListener, transport);
+            previous = gpsStatusListeners.put(gpsStatusListener, transport);
         }
         try {
             nmeaGpsDevice.requestLocationUpdates(transport, minDistance, minTime);
+            if (previous != null) {
+                nmeaGpsDevice.removeLocationUpdates(previous);
+            }
         } catch (RemoteException e) {
             throw new RuntimeException(e);
         }
