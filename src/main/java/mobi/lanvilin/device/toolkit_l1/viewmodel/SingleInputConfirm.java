@@ -32,7 +32,7 @@ public class SingleInputConfirm implements Action, TextView.OnEditorActionListen
     @Override
     public void performAction() {
         // The guard keeps empty input from ever reaching the consumer.
-        if (actionEnabled.get())
+        if (Boolean.TRUE.equals(actionEnabled.get()))
             consumer.accept(value.get());
     }
 
@@ -41,7 +41,7 @@ public class SingleInputConfirm implements Action, TextView.OnEditorActionListen
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Only Done with a non-empty value is consumed; false leaves every other key or action to
         // the default handling.
-        if (actionId == EditorInfo.IME_ACTION_DONE && actionEnabled.get()) {
+        if (actionId == EditorInfo.IME_ACTION_DONE && Boolean.TRUE.equals(actionEnabled.get())) {
             performAction();
             return true;
         }
