@@ -43,13 +43,14 @@ public class SetupOverviewBase extends Child<ObservableList<Child<?>>> {
         super(ItemBinding.of(9, R.layout.fb_setup_overview), new ObservableArrayList<>());
         // Hide any open soft keyboard
         ((BaseActivity)activity).hideKeyboard(activity);
-        // The state stream is bound to the activity's lifecycle. Errors are recorded in
+        // The state subscription is bound to this step's lifecycle. Errors are recorded in
         // Crashlytics instead of reaching RxJava's global handler. The base connects on every
         // resume of this step.
         Single<RemoteDevice> device = DeviceManager.getInstance(activity).bindToLifecycle(activity)
                 .getDevice(base.getDeviceDescription(), base.getDeviceInterface(), new ConsoleLogger());
         DeviceUtils.autoConnectOnResume(lifecycle, device);
         device.flatMapObservable(RemoteDevice::getState)
+                .compose(lifecycle.bindToLifecycle())
                 .subscribe(connectionState -> {
                     // DISCONNECTED, CONNECTING and DISCONNECTING count as not connected. Every
                     // other state counts as connected.

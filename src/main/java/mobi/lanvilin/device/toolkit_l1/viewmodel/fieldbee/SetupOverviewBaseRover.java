@@ -59,7 +59,7 @@ public class SetupOverviewBaseRover extends Child<ObservableList<Child<?>>> {
                                   final WifiSettings roverWiFiSettings,
                                   final SimpleConsumer<Integer> clickListener){
         super(ItemBinding.of(9, R.layout.fb_setup_overview), new ObservableArrayList<>());
-        // Watches the rover, bound to the activity's lifecycle. No error consumer is passed, so an
+        // Watches the rover, bound to this step's lifecycle. No error consumer is passed, so an
         // error from this chain goes to RxJava's global error handler. Both devices connect on
         // every resume of this step.
         Single<RemoteDevice> device = DeviceManager.getInstance(activity).bindToLifecycle(activity)
@@ -68,6 +68,7 @@ public class SetupOverviewBaseRover extends Child<ObservableList<Child<?>>> {
         DeviceUtils.autoConnectOnResume(lifecycle, DeviceManager.getInstance(activity).bindToLifecycle(activity)
                 .getDevice(base.getDeviceDescription(), base.getDeviceInterface(), new ConsoleLogger()));
         device.flatMapObservable(RemoteDevice::getState)
+                .compose(lifecycle.bindToLifecycle())
                 .subscribe(connectionState -> {
                     // DISCONNECTED, CONNECTING and DISCONNECTING count as not connected. Any other
                     // state counts as connected.

@@ -85,12 +85,13 @@ public class ViewBase extends Child<ObservableList<Child<?>>> {
                     return false;
                 });
         DeviceManager deviceManager = DeviceManager.getInstance(activity);
-        // The connection flag follows the remote device state for the activity's lifecycle. Errors
+        // The connection flag follows the remote device state for this step's lifecycle. Errors
         // are sent to Crashlytics and leave the flag as last set, initially false.
         deviceManager.bindToLifecycle(activity)
                 .getDevice(storedDevice.getDeviceDescription(), storedDevice.getDeviceInterface(),
                         new ConsoleLogger())
                 .flatMapObservable(RemoteDevice::getState)
+                .compose(lifecycleProvider.bindToLifecycle())
                 .subscribe(connectionState -> {
                     // Any transitional or disconnected state blocks the UI actions
                     if (connectionState.getState() == ConnectionState.State.DISCONNECTED

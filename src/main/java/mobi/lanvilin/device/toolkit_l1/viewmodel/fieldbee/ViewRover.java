@@ -94,7 +94,9 @@ public class ViewRover extends Child<ObservableList<Child<?>>> {
         // Every state change updates statusConnection. An error goes to Crashlytics and ends the
         // stream, so the flag keeps its last value.
         deviceManager.bindToLifecycle(activity).getDevice(storedDevice.getDeviceDescription(), storedDevice.getDeviceInterface(), new ConsoleLogger())
-                .flatMapObservable(RemoteDevice::getState).subscribe(
+                .flatMapObservable(RemoteDevice::getState)
+                .compose(provider.bindToLifecycle())
+                .subscribe(
                 connectionState -> {
                     // DISCONNECTED, CONNECTING and DISCONNECTING count as not connected. Any other
                     // state enables the actions.
