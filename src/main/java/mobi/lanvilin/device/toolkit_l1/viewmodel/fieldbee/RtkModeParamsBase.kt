@@ -105,9 +105,9 @@ class RtkModeParamsBase @Inject constructor(deviceProvider: ActivityDeviceProvid
             .doOnNext { s ->
                 try {
                     if (s.isNotEmpty()) {
-                        // Accepts 0 to 90 inclusive. "90" passes and "90.1" is flagged. Decimals
-                        // pass here but fail toInt() when sent.
-                        if (s.toDouble() > 90 || s.toDouble() < 0) {
+                        // Accepts whole numbers 0 to 90 inclusive. "90" passes, "91" is flagged,
+                        // and a decimal gets the only-numbers message, as toInt() would fail it when sent.
+                        if (s.toInt() > 90 || s.toInt() < 0) {
                             errorSurveyLength.set(
                                 App.context.getString(R.string.survey_error_length_out_bounds)
                             )
@@ -131,7 +131,7 @@ class RtkModeParamsBase @Inject constructor(deviceProvider: ActivityDeviceProvid
                 try {
                     if (s.isNotEmpty()) {
                         // Same 0 to 90 inclusive range as survey length.
-                        if (s.toDouble() > 90 || s.toDouble() < 0) {
+                        if (s.toInt() > 90 || s.toInt() < 0) {
                             errorStandardDeviation.set(
                                 App.context.getString(R.string.standard_error_deviation_out_bounds)
                             )
