@@ -12,6 +12,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.net.URL
@@ -281,11 +282,14 @@ class FirmwareUpdateViewModel(
     firmwarePack?.apply {
       disposables.add(Completable
           .fromAction {
+            // Written under a .part name and renamed when whole, so a download cut short, even
+            // by the process dying, never counts as downloaded.
+            val partFile = File(getFirmwareLocalFile(firmwarePack).path + ".part")
             try {
             URL(url).let { url ->
               val fileSize = url.openConnection().contentLength
               url.openStream().use { input ->
-                FileOutputStream(getFirmwareLocalFile(firmwarePack)).use { output ->
+                FileOutputStream(partFile).use { output ->
                   if (fileSize != -1)
                     input.copyToWithProgress(output, fileSize)
                   else {
@@ -295,8 +299,9 @@ class FirmwareUpdateViewModel(
                 }
               }
             }
+            if (!partFile.renameTo(getFirmwareLocalFile(firmwarePack))) throw IOException("Could not save ${partFile.name}")
             } catch (e: Exception) {
-              getFirmwareLocalFile(firmwarePack).delete()
+              partFile.delete()
               throw e
             }
           }
