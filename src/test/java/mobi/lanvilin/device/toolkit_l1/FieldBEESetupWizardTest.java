@@ -22,6 +22,7 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageButton;
 import android.widget.Spinner;
 
@@ -47,6 +48,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
 import mobi.lanvilin.device.client.DeviceManager;
 import mobi.lanvilin.device.model.BtDeviceInterface;
 import mobi.lanvilin.device.toolkit_l1.activities.FieldBEESetupActivity;
@@ -57,9 +60,13 @@ import mobi.lanvilin.device.toolkit_l1.databinding.FbSetupOverviewBinding;
 import mobi.lanvilin.device.toolkit_l1.fragments.FieldBEESetupFragment;
 import mobi.lanvilin.device.toolkit_l1.model.FieldBEESetup;
 import mobi.lanvilin.device.toolkit_l1.model.FieldBEESetupFlow;
+import mobi.lanvilin.device.toolkit_l1.model.MapPosition;
 import mobi.lanvilin.device.toolkit_l1.model.NtripCasterSettings;
 import mobi.lanvilin.device.toolkit_l1.model.StoredDevice;
 import mobi.lanvilin.device.toolkit_l1.model.WifiSettings;
+import mobi.lanvilin.device.toolkit_l1.viewmodel.SelectWiFiAccessPoint;
+import mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.SetupEnterStaticPositionBase;
+import mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee.SetupStepMessages;
 import standin.FieldBeeReceiver;
 import standin.NtripCasterStandIn;
 
@@ -265,6 +272,26 @@ public class FieldBEESetupWizardTest {
         click(root, activity.getString(R.string.setup_action_connect_wifi_title));
         awaitStep("config wifi base");
         assertEquals("config wifi rover", setup().getSteps().get(1));
+    }
+
+    @Test
+    public void staticPositionDoneBeforeAnyInputSubmitsNothing() {
+        start(new Intent(app, FieldBEESetupActivity.class));
+        List<MapPosition> submitted = new ArrayList<>();
+        SetupEnterStaticPositionBase form = new SetupEnterStaticPositionBase(SetupStepMessages.setStaticPosition(),
+                activity, activity, null, submitted::add);
+        assertTrue(form.onEditorAction(null, EditorInfo.IME_ACTION_DONE, null));
+        assertEquals(Collections.emptyList(), submitted);
+    }
+
+    @Test
+    public void hotspotSwitchThatFailsShowsTheHotspotOff() {
+        start(new Intent(app, FieldBEESetupActivity.class));
+        SelectWiFiAccessPoint select = new SelectWiFiAccessPoint(activity,
+                ItemBinding.<ScanResult>of(BR.scanResult, R.layout.list_item_wifi_scan_result), config -> { });
+        assertEquals(Boolean.FALSE, select.hotspotEnabled.get());
+        select.hotspotEnabled.set(true);
+        assertEquals(Boolean.FALSE, select.hotspotEnabled.get());
     }
 
     @Test

@@ -142,6 +142,12 @@ public class FirmwareJobsTest {
 
         accept(FirmwareUpdateViewModel.FirmwareScreenState.TO_DOWNLOAD);
         assertTrue(findText(root(), app.getString(R.string.firmware_download)) != null);
+        // a download that fails goes back to the download step with a message
+        byte[] body = served.remove(newerName);
+        activity.findViewById(R.id.btn_accept).performClick();
+        await(() -> Integer.valueOf(R.string.firmware_failed).equals(viewModel.getHelperTextId().getValue()), 10000);
+        assertEquals(FirmwareUpdateViewModel.FirmwareScreenState.TO_DOWNLOAD, viewModel.getScreenState().getValue());
+        served.put(newerName, body);
         accept(FirmwareUpdateViewModel.FirmwareScreenState.TO_UPDATE);
         assertArrayEquals(newer, Files.readAllBytes(new File(new File(app.getFilesDir(), "Firmware"), newerName).toPath()));
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,20 @@ public class FirmwareRulesTest {
             assertEquals(base + modules[i] + "/" + names[i], files.get(i).getPath());
             assertArrayEquals(data[i], Files.readAllBytes(new File(files.get(i).getPath()).toPath()));
         }
+
+        // a folder entry comes before the files in it
+        ByteArrayOutputStream foldered = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(foldered)) {
+            zip.putNextEntry(new ZipEntry("MCU/"));
+            zip.closeEntry();
+            zip.putNextEntry(new ZipEntry("MCU/MCU_fw.ifb"));
+            zip.write(MCU);
+            zip.closeEntry();
+        }
+        files = new Unarchive().firmware(file(foldered.toByteArray())).toList().blockingGet();
+        Firmware last = files.get(files.size() - 1);
+        assertEquals(base + "MCU/MCU/MCU_fw.ifb", last.getPath());
+        assertArrayEquals(MCU, Files.readAllBytes(new File(last.getPath()).toPath()));
     }
 
     @Test
@@ -137,6 +152,18 @@ public class FirmwareRulesTest {
                 .getNotification(FirmwareUpdateService.notificationId).extras.getCharSequence("android.text").toString());
         binder.resetProgress();
         assertEquals(FirmwareUpdateService.ModuleCircleState.INACTIVE, mcu.values().get(mcu.valueCount() - 1));
+
+        // a pack without Wi-Fi firmware, after one with it, updates no Wi-Fi
+        ByteArrayOutputStream noWifi = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(noWifi)) {
+            zip.putNextEntry(new ZipEntry("MCU_fw.ifb"));
+            zip.write(MCU);
+            zip.closeEntry();
+        }
+        binder.startUpdating(file(noWifi.toByteArray()), new NoDevice()).test().assertComplete();
+        assertTrue(service.getFirmwareMCU().getPath().endsWith("/MCU/MCU_fw.ifb"));
+        assertNull(service.getFirmwareGNSS());
+        assertNull(service.getFirmwareWIFI());
     }
 
     private static Uri file(byte[] data) throws IOException {
