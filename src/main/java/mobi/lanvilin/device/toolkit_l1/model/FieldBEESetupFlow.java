@@ -184,11 +184,11 @@ public class FieldBEESetupFlow {
     private static FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
 
     /**
-     * Screens that only collect a choice pass forwardDirection false. Steps that apply settings
+     * Screens that only collect a choice pass clearBackStack false. Steps that apply settings
      * and then advance pass true.
      */
     public interface StepCallback {
-        void onNextStep(FieldBEESetup setup, boolean d, boolean forwardDirection);
+        void onNextStep(FieldBEESetup setup, boolean addToBackStack, boolean clearBackStack);
     }
 
     /**
@@ -355,15 +355,15 @@ public class FieldBEESetupFlow {
                         activity,
                         provider,
                         setup.getRover(),
-                        roverMode -> {
+                        action -> {
                             FieldBEESetup setup1 = setup.clone();
-                            switch (roverMode) {
+                            switch (action) {
 
                                 // Choice 0 stores rover mode 2 and sets up a caster connection.
                                 // Choice 1 stores rover mode 1 and takes caster settings from a
                                 // base's Bluetooth name. VIEW_ROVER uses the same codes: action 0
                                 // gives 2, action 4 gives 1.
-                                case 0:
+                                case SetupOverviewRover.ACTION_CONNECT_NTRIP:
                                     setup1.getRover().setRoverMode(2);
                                     BoxStore boxStore = ((App) activity.getApplication()).getBoxStore();
                                     if (boxStore.boxFor(NtripCasterSettings.class).count() == 0) {
@@ -389,7 +389,7 @@ public class FieldBEESetupFlow {
                                     } else
                                         setup1.nextSteps(STEP_SHOW_NTRIP_SETTINGS_ROVER, STEP_SET_WIFI_NTRIP_ROVER, STEP_OVERVIEW_ROVER);
                                     break;
-                                case 1:
+                                case SetupOverviewRover.ACTION_CONNECT_TO_BASE_WIFI:
                                     setup1.getRover().setRoverMode(1);
                                     // Without rover WiFi settings, a network pick is queued before
                                     // the base name is chosen.
@@ -421,14 +421,14 @@ public class FieldBEESetupFlow {
                         setup.getBaseStation().getNtripSettings(),
                         setup.getBaseStation().getWifiSettings(),
                         setup.getRover().getWifiSettings(),
-                        currentDeviceIndex -> {
+                        action -> {
                             FieldBEESetup setup1 = setup.clone();
-                            switch (currentDeviceIndex) {
+                            switch (action) {
                                 // Index 2 re-links both devices. The rover takes the base's
                                 // caster, both WiFi entries are cleared, and the queue asks for
                                 // the base network, then the rover network, writes both, and
                                 // returns here.
-                                case 2:
+                                case SetupOverviewBaseRover.ACTION_CONFIG_WIFI_NTRIP:
                                     setup1.getRover().setRoverMode(1);
                                     setup1.getRover().setNtripSettings(setup.getBaseStation().getNtripSettings());
                                     setup1.getBaseStation().setWifiSettings(null);
@@ -444,14 +444,14 @@ public class FieldBEESetupFlow {
                                 // Index 3 redoes only the base network, and index 4 below only the
                                 // rover network. Any other index leaves the queue unchanged but
                                 // still calls back.
-                                case 3:
+                                case SetupOverviewBaseRover.ACTION_EDIT_WIFI_BASE:
                                     setup1.nextSteps(
                                             STEP_CONFIG_WIFI_BASE,
                                             STEP_SET_WIFI_BASE,
                                             STEP_OVERVIEW_BASE_ROVER
                                     );
                                     break;
-                                case 4:
+                                case SetupOverviewBaseRover.ACTION_EDIT_WIFI_ROVER:
                                     setup1.nextSteps(
                                             STEP_CONFIG_WIFI_ROVER,
                                             STEP_SET_WIFI_ROVER,
@@ -1263,20 +1263,20 @@ public class FieldBEESetupFlow {
                             switch (viewAction) {
                                 // With no saved networks the list would be empty, so the scan step
                                 // is queued directly.
-                                case 0: // wifi settings
+                                case ViewBase.ACTION_CONFIG_EDIT_WIFI: // wifi settings
                                     BoxStore boxStore = ((App) activity.getApplication()).getBoxStore();
                                     if (boxStore.boxFor(WifiSettings.class).count() == 0)
                                         setup1.nextSteps(STEP_CONFIG_WIFI_BASE, STEP_SET_WIFI_BASE, VIEW_BASE);
                                     else
                                         setup1.nextSteps(STEP_SHOW_WIFI_SETTINGS_BASE, STEP_SET_WIFI_BASE, VIEW_BASE);
                                     break;
-                                case 1: //set scenario base
+                                case ViewBase.ACTION_CONFIG_SET_SCENARIO: //set scenario base
                                     setup1.nextSteps(STEP_SET_SCENARIO_BASE, VIEW_BASE);
                                     break;
-                                case 2: //reset factory base
+                                case ViewBase.ACTION_FACTORY_RESET: //reset factory base
                                     setup1.nextSteps(STEP_FACTORY_RESET_BASE, VIEW_BASE);
                                     break;
-                                case 3:  //set static position base
+                                case ViewBase.ACTION_STATIC_WIZARD:  //set static position base
                                     // With no saved positions the list would be empty, so the
                                     // entry form is queued instead. SHOW_SAVED also swaps itself
                                     // for ENTER when its list turns out empty.
@@ -1292,7 +1292,7 @@ public class FieldBEESetupFlow {
                                     break;
                                 case 4:
                                     break;
-                                case 5: //switch scenario
+                                case ViewBase.ACTION_AUTOMATIC_WIZARD: //switch scenario
                                     // Switching the base scenario writes the scenario twice
                                     // through one extras key. Starting with ROVER_WIFI here, the
                                     // queue runs: WiFi step, NTRIP step, SET_WIFI_NTRIP_BASE,
@@ -1325,7 +1325,7 @@ public class FieldBEESetupFlow {
                                                 STEP_SET_STATIC_POSITION_BASE, STEP_SET_SCENARIO_BASE,
                                                 STEP_RESTART_DEVICE, VIEW_BASE);
                                     break;
-                                case 6: //Advanced settings base
+                                case ViewBase.ACTION_ADVANCED_SETTINGS: //Advanced settings base
                                     setup1.nextSteps(STEP_ADVANCED_SETTINGS_BASE);
                                     break;
                             }
@@ -1354,7 +1354,7 @@ public class FieldBEESetupFlow {
                         (viewAction, extras) -> {
                             FieldBEESetup setup1 = setup.clone();
                             switch (viewAction) {
-                                case 0: // settings ntrip connection
+                                case ViewRover.ACTION_CONNECT_NTRIP: // settings ntrip connection
                                     // Same branching as overview choice 0, but each queue ends
                                     // back at VIEW_ROVER.
                                     setup1.getRover().setRoverMode(2);
@@ -1373,20 +1373,20 @@ public class FieldBEESetupFlow {
                                         }
                                     } else setup1.nextSteps(STEP_SHOW_NTRIP_SETTINGS_ROVER, STEP_SET_WIFI_NTRIP_ROVER, VIEW_ROVER);
                                     break;
-                                case 1: // settings wifi connection
+                                case ViewRover.ACTION_CONFIG_EDIT_WIFI: // settings wifi connection
                                     BoxStore boxStore1 = ((App) activity.getApplication()).getBoxStore();
                                     if (boxStore1.boxFor(WifiSettings.class).count() == 0)
                                         setup1.nextSteps(STEP_CONFIG_WIFI_ROVER, STEP_SET_WIFI_ROVER, VIEW_ROVER);
                                     else
                                         setup1.nextSteps(STEP_SHOW_WIFI_SETTINGS_ROVER, STEP_SET_WIFI_ROVER, VIEW_ROVER);
                                     break;
-                                case 2://Switch scenario
+                                case ViewRover.ACTION_CONFIG_SET_SCENARIO://Switch scenario
                                     setup1.nextSteps(STEP_SET_SCENARIO_ROVER, VIEW_ROVER);
                                     break;
-                                case 3: // Reset Factory
+                                case ViewRover.ACTION_FACTORY_RESET: // Reset Factory
                                     setup1.nextSteps(STEP_FACTORY_RESET_ROVER, VIEW_ROVER);
                                     break;
-                                case 4:                                   //Connect rover to base wifi
+                                case ViewRover.ACTION_CONNECT_TO_BASE_WIFI:                                   //Connect rover to base wifi
                                     setup1.getRover().setRoverMode(1);
 
                                     // The check reads the original setup. Without rover WiFi, a
@@ -1396,10 +1396,10 @@ public class FieldBEESetupFlow {
                                     else
                                         setup1.nextSteps(STEP_CONNECT_ROVER_TO_BASE_WIFI, STEP_SET_WIFI_NTRIP_ROVER, VIEW_ROVER);
                                     break;
-                                case 5: //Switch RTK mode
+                                case ViewRover.ACTION_SWITCH_RTK_MODE: //Switch RTK mode
                                     setup1.nextSteps(STEP_SWITCH_RTK_MODE, VIEW_ROVER);
                                     break;
-                                case 6: //Advanced settings
+                                case ViewRover.ACTION_ADVANCED_SETTINGS: //Advanced settings
                                     setup1.nextSteps(STEP_ADVANCED_SETTINGS_ROVER);
                                     break;
                             }
