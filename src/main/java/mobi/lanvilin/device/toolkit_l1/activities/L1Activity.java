@@ -20,6 +20,7 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.toolkit_l1.App;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.databinding.ActivitySelectDeviceBinding;
 import mobi.lanvilin.device.toolkit_l1.fragments.SelectBluetoothDeviceFragment;
@@ -58,7 +59,7 @@ public class L1Activity extends RxAppCompatActivity {
 
         // The numbers are data-binding variable ids. They must match the variables declared in
         // each layout.
-        child = new Child<>(ItemBinding.of(9, R.layout.device_item), new ObservableArrayList<>());
+        child = new Child<>(ItemBinding.of(BR.children, R.layout.device_item), new ObservableArrayList<>());
         binding.setItem(this);
         binding.setChildren(child.item);
         List<StoredDevice> storedDevices = ((App) App.getContext()).getBoxStore().boxFor(StoredDevice.class).getAll();
@@ -95,8 +96,8 @@ public class L1Activity extends RxAppCompatActivity {
     private ItemBinding<StoredDevice> createStoredDeviceItemBinding() {
         return ItemBinding.of((itemBinding, position, item) -> {
             // Each row opens the settings screen for the item it shows.
-            itemBinding.set(4, R.layout.list_item_stored_device);
-            itemBinding.bindExtra(3, new View.OnClickListener() {
+            itemBinding.set(BR.storedDevice, R.layout.list_item_stored_device);
+            itemBinding.bindExtra(BR.listener, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     startActivity(new Intent(L1Activity.this, MainDeviceSettingsActivity.class).putExtra(EXTRA_STORED_DEVICE, item));
@@ -135,17 +136,17 @@ public class L1Activity extends RxAppCompatActivity {
         if (!show) {
             isShowDeviceList.set(true);
             isShowDeviceAdd.set(false);
-            child.item.add(new Child<>(ItemBinding.of(2, R.layout.fragment_select_fieldbee), this));
+            child.item.add(new Child<>(ItemBinding.of(BR.data, R.layout.fragment_select_fieldbee), this));
         } else {
             isShowDeviceList.set(false);
             isShowDeviceAdd.set(true);
             // newInstance(true) is used for FieldBee and newInstance(false) for the base station.
             child.item.add(new Child<>(ItemBinding
-                    .of(16, R.layout.device_item)
-                    .bindExtra(3, (ListItem.ListItemClickListener<Object>) value -> addFragment(SelectBluetoothDeviceFragment.Companion.newInstance(true))), new SecondaryTextIconListItem<>(getString(R.string.field_bee), getString(R.string.setup_step_init_field_bee_sub), null, R.drawable.fb_400, 0)));
+                    .of(BR.item, R.layout.device_item)
+                    .bindExtra(BR.listener, (ListItem.ListItemClickListener<Object>) value -> addFragment(SelectBluetoothDeviceFragment.Companion.newInstance(true))), new SecondaryTextIconListItem<>(getString(R.string.field_bee), getString(R.string.setup_step_init_field_bee_sub), null, R.drawable.fb_400, 0)));
 
-            child.item.add(new Child<>(ItemBinding.of(16, R.layout.device_item).bindExtra(
-                    3,
+            child.item.add(new Child<>(ItemBinding.of(BR.item, R.layout.device_item).bindExtra(
+                    BR.listener,
                     (ListItem.ListItemClickListener<Object>) value -> addFragment(SelectBluetoothDeviceFragment.Companion.newInstance(false))
             ), new SecondaryTextIconListItem<>(getString(R.string.fieldbee_base_station), getString(R.string.setup_step_init_base_sub), null, R.drawable.bs_400, 0)));
         }

@@ -16,6 +16,7 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.toolkit_l1.App;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.activities.MainDeviceSettingsActivity;
 import mobi.lanvilin.device.toolkit_l1.databinding.FragmentAdvancedSettingsBinding;
@@ -61,7 +62,7 @@ public class AdvancedSettingsFragment extends RxFragment implements ListItem.Lis
         // Container whose item list is handed to the binding. Rows added afterwards appear through
         // the observable list, in insertion order.
         Child<Object> rvAdvanceSettings =  new Child<>(
-                ItemBinding.of(9, R.layout.fragment_advanced_settings),
+                ItemBinding.of(BR.children, R.layout.fragment_advanced_settings),
                 new ObservableArrayList<>()
         );
 
@@ -75,8 +76,8 @@ public class AdvancedSettingsFragment extends RxFragment implements ListItem.Lis
             // item.value, so ShowSettingFragment receives the displayed text and renaming a string
             // resource changes the key.
             item.add(new Child<>(
-                ItemBinding.of(16, R.layout.list_item_1)
-                        .bindExtra(3, this),
+                ItemBinding.of(BR.item, R.layout.list_item_1)
+                        .bindExtra(BR.listener, this),
                 new ListItem<>(
                         App.getContext().getString(R.string.advanced_settings_status_summary),
                         App.getContext().getString(R.string.advanced_settings_status_summary)
@@ -84,24 +85,24 @@ public class AdvancedSettingsFragment extends RxFragment implements ListItem.Lis
         )));
 
             item.add(new Child<>(
-                ItemBinding.of(16, R.layout.list_item_1)
-                        .bindExtra(3, this),
+                ItemBinding.of(BR.item, R.layout.list_item_1)
+                        .bindExtra(BR.listener, this),
                 new ListItem<>(
                         App.getContext().getString(R.string.advanced_settings_radio_channel),
                         App.getContext().getString(R.string.advanced_settings_radio_channel)
             )));
 
             item.add(new Child<>(
-                ItemBinding.of(16, R.layout.list_item_1)
-                        .bindExtra(3, this),
+                ItemBinding.of(BR.item, R.layout.list_item_1)
+                        .bindExtra(BR.listener, this),
                 new ListItem<>(
                         App.getContext().getString(R.string.elevation_mask),
                         App.getContext().getString(R.string.elevation_mask)
             )));
 
             item.add(new Child<>(
-                ItemBinding.of(16, R.layout.list_item_1)
-                        .bindExtra(3, this),
+                ItemBinding.of(BR.item, R.layout.list_item_1)
+                        .bindExtra(BR.listener, this),
                 new ListItem<>(
                         App.getContext().getString(R.string.constellation_mask),
                         App.getContext().getString(R.string.constellation_mask)
@@ -109,8 +110,8 @@ public class AdvancedSettingsFragment extends RxFragment implements ListItem.Lis
             )));
 
              item.add(new Child<>(
-                 ItemBinding.of(16, R.layout.list_item_1)
-                             .bindExtra(3, this),
+                 ItemBinding.of(BR.item, R.layout.list_item_1)
+                             .bindExtra(BR.listener, this),
                  new ListItem<>(
                              App.getContext().getString(R.string.rtk_mode_params),
                              App.getContext().getString(R.string.rtk_mode_params)
@@ -118,8 +119,8 @@ public class AdvancedSettingsFragment extends RxFragment implements ListItem.Lis
             )));
 
              item.add(new Child<>(
-                 ItemBinding.of(16, R.layout.list_item_1)
-                             .bindExtra(3, this),
+                 ItemBinding.of(BR.item, R.layout.list_item_1)
+                             .bindExtra(BR.listener, this),
                  new ListItem<>(
                              App.getContext().getString(R.string.wifi_config),
                              App.getContext().getString(R.string.wifi_config)
@@ -127,8 +128,8 @@ public class AdvancedSettingsFragment extends RxFragment implements ListItem.Lis
             )));
 
              item.add(new Child<>(
-                 ItemBinding.of(16, R.layout.list_item_1)
-                            .bindExtra(3, this),
+                 ItemBinding.of(BR.item, R.layout.list_item_1)
+                            .bindExtra(BR.listener, this),
                  new ListItem<>(
                             App.getContext().getString(R.string.advanced_settings_firmware_update),
                             App.getContext().getString(R.string.advanced_settings_firmware_update)
@@ -136,15 +137,15 @@ public class AdvancedSettingsFragment extends RxFragment implements ListItem.Lis
             )));
 
              item.add(new Child<>(
-                 ItemBinding.of(16, R.layout.list_item_1)
-                            .bindExtra(3, this),
+                 ItemBinding.of(BR.item, R.layout.list_item_1)
+                            .bindExtra(BR.listener, this),
                  new ListItem<>(
                             App.getContext().getString(R.string.advanced_settings_profiles),
                             App.getContext().getString(R.string.advanced_settings_profiles)
             )));
             item.add(new Child<>(
-                    ItemBinding.of(16, R.layout.list_item_1)
-                            .bindExtra(3, this),
+                    ItemBinding.of(BR.item, R.layout.list_item_1)
+                            .bindExtra(BR.listener, this),
                     new ListItem<>(
                             App.getContext().getString(R.string.advanced_settings_reset),
                             App.getContext().getString(R.string.advanced_settings_reset)
@@ -152,29 +153,29 @@ public class AdvancedSettingsFragment extends RxFragment implements ListItem.Lis
             // These rows resolve text through the fragment rather than App context, so they need
             // the fragment attached, which holds inside onCreateView.
             item.add(new Child<>(
-                    ItemBinding.of(16, R.layout.list_item_1)
-                            .bindExtra(3, this),
+                    ItemBinding.of(BR.item, R.layout.list_item_1)
+                            .bindExtra(BR.listener, this),
                     new ListItem<>(
                             getString(R.string.advanced_rates_com_port),
                             getString(R.string.advanced_rates_com_port)
             )));
             item.add(new Child<>(
-                    ItemBinding.of(16, R.layout.list_item_1)
-                            .bindExtra(3, this),
+                    ItemBinding.of(BR.item, R.layout.list_item_1)
+                            .bindExtra(BR.listener, this),
                     new ListItem<>(
                             getString(R.string.advanced_nmea_delay),
                             getString(R.string.advanced_nmea_delay)
             )));
             item.add(new Child<>(
-                    ItemBinding.of(16, R.layout.list_item_1)
-                            .bindExtra(3, this),
+                    ItemBinding.of(BR.item, R.layout.list_item_1)
+                            .bindExtra(BR.listener, this),
                     new ListItem<>(
                             getString(R.string.advanced_recalculate_glonass),
                             getString(R.string.advanced_recalculate_glonass)
             )));
             item.add(new Child<>(
-                    ItemBinding.of(16, R.layout.list_item_1)
-                            .bindExtra(3, this),
+                    ItemBinding.of(BR.item, R.layout.list_item_1)
+                            .bindExtra(BR.listener, this),
                     new ListItem<>(
                             getString(R.string.advanced_quality_test),
                             getString(R.string.advanced_quality_test)
@@ -183,8 +184,8 @@ public class AdvancedSettingsFragment extends RxFragment implements ListItem.Lis
         // role 2 devices get the fix status item, all others the RTCM and binary config items
         if (storedDevice.getRole() == 2) {
             item.add(new Child<>(
-                    ItemBinding.of(16, R.layout.list_item_1)
-                            .bindExtra(3, this),
+                    ItemBinding.of(BR.item, R.layout.list_item_1)
+                            .bindExtra(BR.listener, this),
                     new ListItem<>(
                             App.getContext().getString(R.string.advanced_settings_fix_status),
                             App.getContext().getString(R.string.advanced_settings_fix_status)
@@ -193,8 +194,8 @@ public class AdvancedSettingsFragment extends RxFragment implements ListItem.Lis
         } else {
 
             item.add(new Child<>(
-                    ItemBinding.of(16, R.layout.list_item_1)
-                            .bindExtra(3, this),
+                    ItemBinding.of(BR.item, R.layout.list_item_1)
+                            .bindExtra(BR.listener, this),
                     new ListItem<>(
                             App.getContext().getString(R.string.rtcm_config),
                             App.getContext().getString(R.string.rtcm_config)
@@ -202,8 +203,8 @@ public class AdvancedSettingsFragment extends RxFragment implements ListItem.Lis
             )));
 
             item.add(new Child<>(
-                    ItemBinding.of(16, R.layout.list_item_1)
-                            .bindExtra(3, this),
+                    ItemBinding.of(BR.item, R.layout.list_item_1)
+                            .bindExtra(BR.listener, this),
                     new ListItem<>(
                             App.getContext().getString(R.string.binary_config),
                             App.getContext().getString(R.string.binary_config)

@@ -15,6 +15,7 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.databinding.BtDeviceListBinding;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.SelectBluetoothDevice;
@@ -60,7 +61,7 @@ public class BtDeviceListFragment extends Fragment {
         binding.setData(new SelectBluetoothDevice(
                 (RxAppCompatActivity) getActivity(),
                 ItemBinding.<android.bluetooth.BluetoothDevice>of(14, R.layout.list_item_bt_device_address)
-                        .bindExtra(3, selectBtDeviceCallback),
+                        .bindExtra(BR.listener, selectBtDeviceCallback),
                 null));
     }
 }

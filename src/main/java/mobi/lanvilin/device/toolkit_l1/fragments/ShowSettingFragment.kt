@@ -15,6 +15,7 @@ import com.trello.rxlifecycle3.components.support.RxFragment
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 import mobi.lanvilin.device.toolkit_l1.App
+import mobi.lanvilin.device.toolkit_l1.BR
 import mobi.lanvilin.device.toolkit_l1.R
 import mobi.lanvilin.device.toolkit_l1.databinding.FragmentShowSettingBinding
 import mobi.lanvilin.device.toolkit_l1.model.ActivityDeviceProvider
@@ -130,7 +131,7 @@ class ShowSettingFragment : RxFragment() {
                     }
                 }
                 showSettings(ListData(operations,
-                        ItemBinding.of<DeviceOperationViewModel>(54, R.layout.list_item_device_operation)),
+                        ItemBinding.of<DeviceOperationViewModel>(BR.operation, R.layout.list_item_device_operation)),
                         R.layout.fragment_list)
             }
             getString(R.string.advanced_rates_com_port) -> showSettings(ConfigureBaudrateCOM(activity), R.layout.configure_baudrate_com)
@@ -179,7 +180,7 @@ class ShowSettingFragment : RxFragment() {
         if (item != null) {
             // The item binding is built from the given layout, so the same settings object can be
             // shown with different layouts.
-            item?.add(Child(ItemBinding.of<Any>(2, layout), settings))
+            item?.add(Child(ItemBinding.of<Any>(BR.data, layout), settings))
         }
     }
 }

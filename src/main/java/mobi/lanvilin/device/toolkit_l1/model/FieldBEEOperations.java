@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.model.DeviceDescription;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.ListData;
 
@@ -23,7 +24,7 @@ public class FieldBEEOperations extends FieldBEEOperationsBase {
                 R.layout.fragment_list,
                 provider -> new ListData<>(
                         new ArrayList<>(),
-                        ItemBinding.of(54, R.layout.list_item_device_operation)));
+                        ItemBinding.of(BR.operation, R.layout.list_item_device_operation)));
 
     }
 

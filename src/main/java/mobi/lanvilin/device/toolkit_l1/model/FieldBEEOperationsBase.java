@@ -15,6 +15,7 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.model.DeviceDescription;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.analytics.AnalyticEvents;
 import mobi.lanvilin.device.toolkit_l1.fragments.DeviceOperationFragment;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.Child;
@@ -63,7 +64,7 @@ class FieldBEEOperationsBase {
     protected void add(CharSequence text, List<DeviceOperationViewModel> binder, int opLayoutId, OperationBindingCreator binding) {
         add(text, binder, deviceOperationViewModel -> callback.displayOperation(
                 DeviceOperationFragment.newInstance(deviceDescription, deviceOperationViewModel.id)
-        ), providerList -> new Child<>(ItemBinding.of(2, opLayoutId), binding.create(providerList)));
+        ), providerList -> new Child<>(ItemBinding.of(BR.data, opLayoutId), binding.create(providerList)));
     }
 
     protected void add(CharSequence text, List<DeviceOperationViewModel> binder, OperationActionCallback handler, OperationBindingCreator binding) {

@@ -38,6 +38,7 @@ import mobi.lanvilin.device.logger.ConsoleLogger;
 import mobi.lanvilin.device.model.BtDeviceInterface;
 import mobi.lanvilin.device.nmea.FieldBEE;
 import mobi.lanvilin.device.toolkit_l1.App;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.activities.L1Activity;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.analytics.AnalyticEvents;
@@ -1421,8 +1422,8 @@ public class FieldBEESetupFlow {
      */
     private static Child<?> newFbSetupStep(Child<?> icon, Child<?> setup) {
         return new Child<>(
-                ItemBinding.of(37, R.layout.fb_setup_step)
-                        .bindExtra(8, icon),
+                ItemBinding.of(BR.content, R.layout.fb_setup_step)
+                        .bindExtra(BR.p_header, icon),
                 setup
         );
     }
@@ -1432,8 +1433,8 @@ public class FieldBEESetupFlow {
      */
     private static Child<?> newFbSetupStepScroll(Child<?> icon, Child<?> setup1) {
         return new Child<>(
-                ItemBinding.of(37, R.layout.fb_setup_step)
-                        .bindExtra(8, icon),
+                ItemBinding.of(BR.content, R.layout.fb_setup_step)
+                        .bindExtra(BR.p_header, icon),
                 setup1
         );
     }
@@ -1463,7 +1464,7 @@ public class FieldBEESetupFlow {
     private static Child<?> newSetupStepAction(RxAppCompatActivity activity, SetupStepAction action) {
         return newFbSetupStep(
                 new Child<>(
-                        ItemBinding.of(15, R.layout.image_view),
+                        ItemBinding.of(BR.image, R.layout.image_view),
                         new Image(
                                 R.drawable.ic_settings_black_96dp,
                                 activity.getResources().getColor(R.color.text_secondary)
@@ -1476,7 +1477,7 @@ public class FieldBEESetupFlow {
     private static Child<?> newSetupStepActionScroll(RxAppCompatActivity activity, SetupStepActionScroll action1) {
         return newFbSetupStepScroll(
                 new Child<>(
-                        ItemBinding.of(15, R.layout.image_view),
+                        ItemBinding.of(BR.image, R.layout.image_view),
                         new Image(
                                 R.drawable.ic_settings_black_96dp,
                                 activity.getResources().getColor(R.color.text_secondary)
@@ -1499,7 +1500,7 @@ public class FieldBEESetupFlow {
 
         return newFbSetupStep(
                 new Child<>(
-                        ItemBinding.of(15, R.layout.image_view),
+                        ItemBinding.of(BR.image, R.layout.image_view),
                         new Image(
                                 R.drawable.ic_wifi_black_96dp,
                                 App.getContext().getResources().getColor(R.color.text_secondary)
@@ -1522,7 +1523,7 @@ public class FieldBEESetupFlow {
         );
         return newFbSetupStep(
                 new Child<>(
-                        ItemBinding.of(15, R.layout.image_view),
+                        ItemBinding.of(BR.image, R.layout.image_view),
                         new Image(
                                 R.drawable.ic_language_black_48dp,
                                 App.getContext().getResources().getColor(R.color.text_secondary)
@@ -1535,7 +1536,7 @@ public class FieldBEESetupFlow {
     private static Child<?> switchRTKMode(RxAppCompatActivity activity, SetupStepAction action) {
         return newFbSetupStep(
                 new Child<>(
-                        ItemBinding.of(15, R.layout.image_view),
+                        ItemBinding.of(BR.image, R.layout.image_view),
                         new Image(
                                 R.drawable.ic_tune_black_96dp,
                                 activity.getResources().getColor(R.color.text_secondary)
@@ -1554,14 +1555,14 @@ public class FieldBEESetupFlow {
     ) {
         return newFbSetupStep(
                 new Child<>(
-                        ItemBinding.of(15, R.layout.image_view),
+                        ItemBinding.of(BR.image, R.layout.image_view),
                         new Image(
                                 R.drawable.ic_unpack_96dp,
                                 context.getResources().getColor(R.color.text_secondary)
                         )
                 ),
                 new Child<>(
-                        ItemBinding.of(2, R.layout.fb_setup_ask_has_base_station),
+                        ItemBinding.of(BR.data, R.layout.fb_setup_ask_has_base_station),
                         new SetupAskHasBaseStation(item -> callback.accept(item.value))
                 )
         );
@@ -1618,7 +1619,7 @@ public class FieldBEESetupFlow {
                 activity,
                 ItemBinding
                         .<BluetoothDevice>of(14, R.layout.list_item_bt_device)
-                        .bindExtra(3, (SelectBtDeviceCallback) callback::accept),
+                        .bindExtra(BR.listener, (SelectBtDeviceCallback) callback::accept),
                 filter
         );
 
@@ -1627,15 +1628,15 @@ public class FieldBEESetupFlow {
 
         return newFbSetupStep(
                 new Child<>(
-                        ItemBinding.of(15, R.layout.image_view),
+                        ItemBinding.of(BR.image, R.layout.image_view),
                         new Image(
                                 R.drawable.ic_bt_connect_96dp,
                                 activity.getResources().getColor(R.color.text_secondary)
                         )
                 ),
                 new Child<>(
-                        ItemBinding.of(2, R.layout.fb_setup_select_bt_device)
-                                .bindExtra(1, messages),
+                        ItemBinding.of(BR.data, R.layout.fb_setup_select_bt_device)
+                                .bindExtra(BR.msg, messages),
                         selectBluetoothDevice
                 )
         );
@@ -1654,14 +1655,14 @@ public class FieldBEESetupFlow {
     ) {
         return newFbSetupStep(
                 new Child<>(
-                        ItemBinding.of(15, R.layout.image_view),
+                        ItemBinding.of(BR.image, R.layout.image_view),
                         new Image(
                                 R.drawable.ic_bt_connect_96dp,
                                 activity.getResources().getColor(R.color.text_secondary)
                         )
                 ),
                 new Child<>(
-                        ItemBinding.of(2, R.layout.fb_setup_bond_bt_device),
+                        ItemBinding.of(BR.data, R.layout.fb_setup_bond_bt_device),
                         new BondBluetoothDevice(activity, provider, bluetoothDevice, device -> success.run(), retry)
                 )
         );
@@ -1670,7 +1671,7 @@ public class FieldBEESetupFlow {
     private static Child<?> showWifiSaved(RxAppCompatActivity activity, SetupStepAction action1) {
         return newFbSetupStep(
                 new Child<>(
-                        ItemBinding.of(15, R.layout.image_view),
+                        ItemBinding.of(BR.image, R.layout.image_view),
                         new Image(
                                 R.drawable.ic_wifi_black_96dp,
                                 activity.getResources().getColor(R.color.text_secondary)
@@ -1683,7 +1684,7 @@ public class FieldBEESetupFlow {
     private static Child<?> showNTRIPSaved(RxAppCompatActivity activity, SetupStepAction action1) {
         return newFbSetupStep(
                 new Child<>(
-                        ItemBinding.of(15, R.layout.image_view),
+                        ItemBinding.of(BR.image, R.layout.image_view),
                         new Image(
                                 R.drawable.ic_language_black_96dp,
                                 activity.getResources().getColor(R.color.text_secondary)
@@ -1697,7 +1698,7 @@ public class FieldBEESetupFlow {
 
         return newFbSetupStep(
                 new Child<>(
-                        ItemBinding.of(15, R.layout.image_view),
+                        ItemBinding.of(BR.image, R.layout.image_view),
                         new Image(
                                 R.drawable.ic_location_on_black_96dp,
                                 activity.getResources().getColor(R.color.text_secondary)
@@ -1713,7 +1714,7 @@ public class FieldBEESetupFlow {
 
         return newFbSetupStep(
                 new Child<>(
-                        ItemBinding.of(15, R.layout.image_view),
+                        ItemBinding.of(BR.image, R.layout.image_view),
                         new Image(
                                 R.drawable.ic_location_on_black_96dp,
                                 activity.getResources().getColor(R.color.text_secondary)
@@ -1732,7 +1733,7 @@ public class FieldBEESetupFlow {
 
         return newFbSetupStep(
                 new Child<>(
-                        ItemBinding.of(15, R.layout.image_view),
+                        ItemBinding.of(BR.image, R.layout.image_view),
                         new Image(
                                 R.drawable.ic_location_on_black_96dp,
                                 activity.getResources().getColor(R.color.text_secondary)
@@ -1756,7 +1757,7 @@ public class FieldBEESetupFlow {
                 activity,
                 ItemBinding
                         .<ScanResult>of(13, R.layout.list_item_wifi_scan_result)
-                        .bindExtra(3, (SimpleConsumer<WifiSettings>) item -> {
+                        .bindExtra(BR.listener, (SimpleConsumer<WifiSettings>) item -> {
                             // The row's settings hold the scan result's SSID and protection.
                             // The password is left for the following step.
                             WifiSettings settings = new WifiSettings();
@@ -1778,15 +1779,15 @@ public class FieldBEESetupFlow {
 
         return newFbSetupStep(
                 new Child<>(
-                        ItemBinding.of(15, R.layout.image_view),
+                        ItemBinding.of(BR.image, R.layout.image_view),
                         new Image(
                                 R.drawable.ic_wifi_black_96dp,
                                 activity.getResources().getColor(R.color.text_secondary)
                         )
                 ),
                 new Child<>(
-                        ItemBinding.of(2, R.layout.fb_setup_select_wifi_access_point)
-                                .bindExtra(1, setupMessages),
+                        ItemBinding.of(BR.data, R.layout.fb_setup_select_wifi_access_point)
+                                .bindExtra(BR.msg, setupMessages),
                         selectWiFiAccessPoint
                 )
         );
@@ -1827,14 +1828,14 @@ public class FieldBEESetupFlow {
 
         return newFbSetupStep(
                 new Child<>(
-                        ItemBinding.of(15, R.layout.image_view),
+                        ItemBinding.of(BR.image, R.layout.image_view),
                         new Image(
                                 R.drawable.ic_wifi_lock_black_96dp,
                                 activity.getResources().getColor(R.color.text_secondary)
                         )
                 ),
                 new Child<>(
-                        ItemBinding.of(2, R.layout.fb_setup_enter_wifi_password),
+                        ItemBinding.of(BR.data, R.layout.fb_setup_enter_wifi_password),
                         singleInputConfirm
                 )
         );
@@ -1973,14 +1974,14 @@ public class FieldBEESetupFlow {
 
         return newFbSetupStep(
                 new Child<>(
-                        ItemBinding.of(15, R.layout.image_view),
+                        ItemBinding.of(BR.image, R.layout.image_view),
                         new Image(
                                 R.drawable.ic_language_black_96dp,
                                 context.getResources().getColor(R.color.text_secondary)
                         )
                 ),
                 new Child<>(
-                        ItemBinding.of(2, R.layout.fb_setup_connect_ntrip),
+                        ItemBinding.of(BR.data, R.layout.fb_setup_connect_ntrip),
                         ntripServerConfiguration
                 )
         );
@@ -2102,7 +2103,7 @@ public class FieldBEESetupFlow {
                 activity,
                 ItemBinding
                         .<FieldBEE.BluetoothName>of(30, R.layout.list_item_bluetooth_name)
-                        .bindExtra(3, selectName),
+                        .bindExtra(BR.listener, selectName),
                 1,
                 selectName
         );
@@ -2112,15 +2113,15 @@ public class FieldBEESetupFlow {
 
         return newFbSetupStep(
                 new Child<>(
-                        ItemBinding.of(15, R.layout.image_view),
+                        ItemBinding.of(BR.image, R.layout.image_view),
                         new Image(
                                 R.drawable.ic_radio_tower_96dp,
                                 activity.getResources().getColor(R.color.text_secondary)
                         )
                 ),
                 new Child<>(
-                        ItemBinding.of(2, R.layout.fb_setup_select_device_name)
-                                .bindExtra(1, SetupStepMessages.connectRoverToBaseStationWifi()),
+                        ItemBinding.of(BR.data, R.layout.fb_setup_select_device_name)
+                                .bindExtra(BR.msg, SetupStepMessages.connectRoverToBaseStationWifi()),
                         selectDeviceName
                 )
         );

@@ -10,6 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.toolkit_l1.App;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.StoredDevice;
 import mobi.lanvilin.device.toolkit_l1.model.StoredDevice_;
@@ -23,15 +24,15 @@ public class StoredDevices extends ListData<StoredDevice> {
                 ItemBinding.of((binding, position, item) -> {
                     // Every item uses the same layout. Each row gets its own click listener
                     // carrying that item.
-                    binding.set(4, R.layout.list_item_stored_device);
-                    binding.bindExtra(3, new StoredDevicesClickListener(activity, item));
+                    binding.set(BR.storedDevice, R.layout.list_item_stored_device);
+                    binding.bindExtra(BR.listener, new StoredDevicesClickListener(activity, item));
                 })
         );
 
         StoredDeviceLongClickListener listener = new StoredDeviceLongClickListener(activity, list);
 
         // One long-click listener is shared by all rows and removes items from this same list.
-        itemBinding.bindExtra(38, listener);
+        itemBinding.bindExtra(BR.longClickListener, listener);
 
         App app = ((App) activity.getApplicationContext());
 

@@ -22,6 +22,7 @@ import javax.inject.Inject
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 import mobi.lanvilin.device.toolkit_l1.App
+import mobi.lanvilin.device.toolkit_l1.BR
 import mobi.lanvilin.device.toolkit_l1.R
 import mobi.lanvilin.device.toolkit_l1.common.BaseSetupFragment
 import mobi.lanvilin.device.toolkit_l1.databinding.DialogBeeStationSerialBinding
@@ -50,12 +51,12 @@ class BaseStationConnectFragment : BaseSetupFragment() {
         binding.fragment = this
 
         baseStationViewModel.onCreateView()
-        baseStationViewModel.itemBinding.bindExtra(53, this)
-        baseStationViewModel.itemBinding.bindExtra(3, this)
-        val connectToBase = Child(ItemBinding.of(9, R.layout.edit_base), ObservableArrayList<Child<Any>>())
+        baseStationViewModel.itemBinding.bindExtra(BR.menuListener, this)
+        baseStationViewModel.itemBinding.bindExtra(BR.listener, this)
+        val connectToBase = Child(ItemBinding.of(BR.children, R.layout.edit_base), ObservableArrayList<Child<Any>>())
 
         binding.children = connectToBase.item
-        connectToBase.item.add(Child(ItemBinding.of<Any>(49, R.layout.edit_base).bindExtra(25, baseStationViewModel), this))
+        connectToBase.item.add(Child(ItemBinding.of<Any>(BR.fragment, R.layout.edit_base).bindExtra(BR.viewModel, baseStationViewModel), this))
 
         // Every change to serial re-checks it, switching the connect button's clickability and
         // colour together so they never disagree.

@@ -24,6 +24,7 @@ import javax.inject.Inject
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 import mobi.lanvilin.device.toolkit_l1.App
+import mobi.lanvilin.device.toolkit_l1.BR
 import mobi.lanvilin.device.toolkit_l1.R
 import mobi.lanvilin.device.toolkit_l1.activities.BaseActivity
 import mobi.lanvilin.device.toolkit_l1.activities.MainDeviceSettingsActivity
@@ -95,7 +96,7 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
         }
         // The integer arguments to ItemBinding.of and bindExtra are data-binding variable ids.
         // Each must name a variable declared in the matching layout, or that value is not bound.
-        val fbSetupOverviewBi = ItemBinding.of<Any>(9, R.layout.fb_setup_overview)
+        val fbSetupOverviewBi = ItemBinding.of<Any>(BR.children, R.layout.fb_setup_overview)
         val setupItem = Child(fbSetupOverviewBi, ObservableArrayList<Any>())
         // The list is handed to the binding while it is still empty. It is an ObservableArrayList,
         // so the adds below reach the view as they happen. The order of the adds is the order the
@@ -105,7 +106,7 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
         val items = setupItem.item as ObservableList<Any>
         // Device status
         val fbSetupDeviceMonitorBi =
-            ItemBinding.of<Any>(27, R.layout.fb_setup_device_monitor)
+            ItemBinding.of<Any>(BR.device, R.layout.fb_setup_device_monitor)
         items.add(
             Child(
                 fbSetupDeviceMonitorBi,
@@ -117,20 +118,20 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
         if (mainDeviceSettingsViewmodel.storedDevice.role == 2) {
             // Device location
             val locationNotifier = ListItem.ListItemClickListener<Void> { mainDeviceSettingsViewmodel.deviceMonitor.saveLocation() }
-            val locationBi = ItemBinding.of<Any>(16, R.layout.status_item_location_channel)
+            val locationBi = ItemBinding.of<Any>(BR.item, R.layout.status_item_location_channel)
                 .bindExtra(
-                    3,
+                    BR.listener,
                     locationNotifier
                 )
-                .bindExtra(25, mainDeviceSettingsViewmodel)
-                .bindExtra(19, View.OnClickListener { v: View? ->
+                .bindExtra(BR.viewModel, mainDeviceSettingsViewmodel)
+                .bindExtra(BR.infoListener, View.OnClickListener { v: View? ->
                     showAlert(
                         App.getContext().resources.getString(
                             R.string.copy_location_desc
                         )
                     )
                 })
-                .bindExtra(29, mainDeviceSettingsViewmodel.deviceMonitor.latLng)
+                .bindExtra(BR.status, mainDeviceSettingsViewmodel.deviceMonitor.latLng)
             val locationItemFirst = SecondaryTextIconListItem(
                 getString(R.string.location),
                 getString(R.string.location),
@@ -147,14 +148,14 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
                 )
             )
         }
-        val wifiBi = ItemBinding.of<Any>(16, R.layout.status_item_wifi)
-            .bindExtra(3, wifiInAirNotifier)
+        val wifiBi = ItemBinding.of<Any>(BR.item, R.layout.status_item_wifi)
+            .bindExtra(BR.listener, wifiInAirNotifier)
             .bindExtra(
-                17,
+                BR.wifi,
                 mainDeviceSettingsViewmodel.deviceMonitor.currentWifiSettings
             )
-            .bindExtra(25, mainDeviceSettingsViewmodel)
-            .bindExtra(19, View.OnClickListener { v ->
+            .bindExtra(BR.viewModel, mainDeviceSettingsViewmodel)
+            .bindExtra(BR.infoListener, View.OnClickListener { v ->
                 showAlert(
                     App.getContext().resources.getString(
                         R.string.setup_action_edit_wifi_desc
@@ -178,15 +179,15 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
                     )
                 )
             }
-            val ntripBi = ItemBinding.of<Any>(16, R.layout.status_item_ntrip)
-                .bindExtra(3, routerNotifier)
+            val ntripBi = ItemBinding.of<Any>(BR.item, R.layout.status_item_ntrip)
+                .bindExtra(BR.listener, routerNotifier)
                 .bindExtra(
-                    43,
+                    BR.ntrip,
                     mainDeviceSettingsViewmodel.deviceMonitor.currentNtripSettings
                 )
-                .bindExtra(25, mainDeviceSettingsViewmodel)
+                .bindExtra(BR.viewModel, mainDeviceSettingsViewmodel)
                 .bindExtra(
-                    19, View.OnClickListener { v: View? ->
+                    BR.infoListener, View.OnClickListener { v: View? ->
                         showAlert(
                             App.getContext().resources.getString(
                                 R.string.monitor_rover_action_connect_ntrip_desc
@@ -195,7 +196,7 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
                     }
                 )
                 .bindExtra(
-                    29,
+                    BR.status,
                     mainDeviceSettingsViewmodel.deviceMonitor.ntripDisplayStatus
                 )
             val connectNtripItem = SecondaryTextIconListItem(
@@ -212,11 +213,11 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
                 )
             }
             val baseConnectBi =
-                ItemBinding.of<Any>(16, R.layout.status_item_base_station)
-                    .bindExtra(3, connectToBaseNotifier)
-                    .bindExtra(25, mainDeviceSettingsViewmodel)
+                ItemBinding.of<Any>(BR.item, R.layout.status_item_base_station)
+                    .bindExtra(BR.listener, connectToBaseNotifier)
+                    .bindExtra(BR.viewModel, mainDeviceSettingsViewmodel)
                     .bindExtra(
-                        19, View.OnClickListener { v: View? ->
+                        BR.infoListener, View.OnClickListener { v: View? ->
                             showAlert(
                                 App.getContext().resources.getString(
                                     R.string.setup_action_connect_wifi_base_desc
@@ -225,7 +226,7 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
                         }
                     )
                     .bindExtra(
-                        29,
+                        BR.status,
                         mainDeviceSettingsViewmodel.deviceMonitor.connectToBaseDisplayStatus
                     )
             val connectToBaseItem = SecondaryTextIconListItem(
@@ -275,11 +276,11 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
                 }
             }
             val switchRTKModeBi =
-                ItemBinding.of<Any>(16, R.layout.list_item_2)
-                    .bindExtra(3, switchRTKModeNotifier)
-                    .bindExtra(25, mainDeviceSettingsViewmodel)
+                ItemBinding.of<Any>(BR.item, R.layout.list_item_2)
+                    .bindExtra(BR.listener, switchRTKModeNotifier)
+                    .bindExtra(BR.viewModel, mainDeviceSettingsViewmodel)
                     .bindExtra(
-                        19, View.OnClickListener { v: View? ->
+                        BR.infoListener, View.OnClickListener { v: View? ->
                             showAlert(
                                 App.getContext().resources.getString(
                                     R.string.setup_action_switch_rtk_mode_desc
@@ -288,7 +289,7 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
                         }
                     )
                     .bindExtra(
-                        29,
+                        BR.status,
                         mainDeviceSettingsViewmodel.deviceMonitor.switchRTKModeDisplayStatus
                     )
             val switchRTKModeItem = SecondaryTextIconListItem(
@@ -360,11 +361,11 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
                 }
             }
             val setAppScenarioBi =
-                ItemBinding.of<Any>(16, R.layout.status_item_correction_mode)
-                    .bindExtra(3, setAppScenarioNotifier)
-                    .bindExtra(25, mainDeviceSettingsViewmodel)
+                ItemBinding.of<Any>(BR.item, R.layout.status_item_correction_mode)
+                    .bindExtra(BR.listener, setAppScenarioNotifier)
+                    .bindExtra(BR.viewModel, mainDeviceSettingsViewmodel)
                     .bindExtra(
-                        19, View.OnClickListener { v: View? ->
+                        BR.infoListener, View.OnClickListener { v: View? ->
                             showAlert(
                                 App.getContext().resources.getString(
                                     R.string.scenario_switch_mode_desc
@@ -373,7 +374,7 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
                         }
                     )
                     .bindExtra(
-                        29,
+                        BR.status,
                         mainDeviceSettingsViewmodel.deviceMonitor.switchRadioModeDisplayStatus
                     )
             val switchCorrectionModeItem = SecondaryTextIconListItem(
@@ -393,15 +394,15 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
                 )
             }
             val radioChannelBi = ItemBinding.of<Any>(
-                    16,
+                    BR.item,
                     R.layout.status_item_radio_channel
                 )
-                .bindExtra(3, openRadioChannelSettings)
+                .bindExtra(BR.listener, openRadioChannelSettings)
                 .bindExtra(
-                    25,
+                    BR.viewModel,
                     mainDeviceSettingsViewmodel
                 )
-                .bindExtra(19, View.OnClickListener { v: View? ->
+                .bindExtra(BR.infoListener, View.OnClickListener { v: View? ->
                     showAlert(
                         App.getContext().resources.getString(
                             R.string.radio_mode_desc
@@ -409,7 +410,7 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
                     )
                 })
                 .bindExtra(
-                    29,
+                    BR.status,
                     mainDeviceSettingsViewmodel.deviceMonitor.switchRadioModeStatus
                 )
             val radioChannelItem = SecondaryTextIconListItem(
@@ -444,12 +445,12 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
                 }
             }
             val openElevationMaskBi = ItemBinding.of<Any>(
-                    16,
+                    BR.item,
                     R.layout.status_item_elevation_mask
                 )
-                .bindExtra(3, openSelectElevationMask)
-                .bindExtra(25, mainDeviceSettingsViewmodel)
-                .bindExtra(19, View.OnClickListener { v: View? ->
+                .bindExtra(BR.listener, openSelectElevationMask)
+                .bindExtra(BR.viewModel, mainDeviceSettingsViewmodel)
+                .bindExtra(BR.infoListener, View.OnClickListener { v: View? ->
                     showAlert(
                         App.getContext().resources.getString(
                             R.string.gnss_elevation
@@ -457,7 +458,7 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
                     )
                 })
                 .bindExtra(
-                    29,
+                    BR.status,
                     mainDeviceSettingsViewmodel.deviceMonitor.elevationMaskStatus
                 )
             val openElevationMaskItem = SecondaryTextIconListItem(
@@ -501,8 +502,8 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
                 }
             }
             val finishSetupItemBi =
-                ItemBinding.of<Any>(45, R.layout.finish_setup_button)
-                    .bindExtra(25, mainDeviceSettingsViewmodel)
+                ItemBinding.of<Any>(BR.clickListener, R.layout.finish_setup_button)
+                    .bindExtra(BR.viewModel, mainDeviceSettingsViewmodel)
             // This row carries a click listener, not a list item, because the finish layout binds
             // a button.
             items.add(Child(finishSetupItemBi, finishSetupListener))
@@ -521,11 +522,11 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
             // This uses the same row layout and status field as the RTK mode row, with its own tap
             // action.
             val startBasePositionBi =
-                ItemBinding.of<Any>(16, R.layout.list_item_2)
-                    .bindExtra(3, startBasePositionListener)
-                    .bindExtra(25, mainDeviceSettingsViewmodel)
+                ItemBinding.of<Any>(BR.item, R.layout.list_item_2)
+                    .bindExtra(BR.listener, startBasePositionListener)
+                    .bindExtra(BR.viewModel, mainDeviceSettingsViewmodel)
                     .bindExtra(
-                        19, View.OnClickListener { v: View? ->
+                        BR.infoListener, View.OnClickListener { v: View? ->
                             showAlert(
                                 App.getContext().resources.getString(
                                     R.string.monitor_base_action_static_position_info
@@ -534,7 +535,7 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
                         }
                     )
                     .bindExtra(
-                        29,
+                        BR.status,
                         mainDeviceSettingsViewmodel.deviceMonitor.switchRTKModeDisplayStatus
                     )
             val startBasePositionItem = SecondaryTextIconListItem(
@@ -554,15 +555,15 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
                 )
             }
             val radioChannelBi2 = ItemBinding.of<Any>(
-                    16,
+                    BR.item,
                     R.layout.status_item_radio_channel
                 )
-                .bindExtra(3, openRadioChannelSettings2)
+                .bindExtra(BR.listener, openRadioChannelSettings2)
                 .bindExtra(
-                    25,
+                    BR.viewModel,
                     mainDeviceSettingsViewmodel
                 )
-                .bindExtra(19, View.OnClickListener { v: View? ->
+                .bindExtra(BR.infoListener, View.OnClickListener { v: View? ->
                     showAlert(
                         App.getContext().resources.getString(
                             R.string.radio_mode_desc
@@ -570,7 +571,7 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
                     )
                 })
                 .bindExtra(
-                    29,
+                    BR.status,
                     mainDeviceSettingsViewmodel.deviceMonitor.switchRadioModeStatus
                 )
             val radioChannelItem2 = SecondaryTextIconListItem(
@@ -606,12 +607,12 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
                 }
             }
             val openElevationMaskBi2 = ItemBinding.of<Any>(
-                    16,
+                    BR.item,
                     R.layout.status_item_elevation_mask
                 )
-                .bindExtra(3, openSelectElevationMask2)
-                .bindExtra(25, mainDeviceSettingsViewmodel)
-                .bindExtra(19, View.OnClickListener { v: View? ->
+                .bindExtra(BR.listener, openSelectElevationMask2)
+                .bindExtra(BR.viewModel, mainDeviceSettingsViewmodel)
+                .bindExtra(BR.infoListener, View.OnClickListener { v: View? ->
                     showAlert(
                         App.getContext().resources.getString(
                             R.string.gnss_elevation
@@ -619,7 +620,7 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
                     )
                 })
                 .bindExtra(
-                    29,
+                    BR.status,
                     mainDeviceSettingsViewmodel.deviceMonitor.elevationMaskStatus
                 )
             val openElevationMaskItem2 = SecondaryTextIconListItem(

@@ -37,6 +37,7 @@ import javax.inject.Inject
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 import mobi.lanvilin.device.toolkit_l1.App
+import mobi.lanvilin.device.toolkit_l1.BR
 import mobi.lanvilin.device.toolkit_l1.R
 import mobi.lanvilin.device.toolkit_l1.activities.BaseActivity
 import mobi.lanvilin.device.toolkit_l1.common.BaseSetupFragment
@@ -150,19 +151,19 @@ class WiFiConnectFragment : BaseSetupFragment() {
     ): View? {
         val dataBinding: FragmentWifiConnectBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_wifi_connect, container, false)
-        wifiViewModel.wifiSettingsItemBinding.bindExtra(53, this@WiFiConnectFragment)
+        wifiViewModel.wifiSettingsItemBinding.bindExtra(BR.menuListener, this@WiFiConnectFragment)
 
-        wifiViewModel.wifiSettingsItemBinding.bindExtra(3, SimpleConsumer<WifiSettings>{
+        wifiViewModel.wifiSettingsItemBinding.bindExtra(BR.listener, SimpleConsumer<WifiSettings>{
             onWifiSettingsSelected(it)
         })
 
 
         dataBinding.fragment = this
 
-        val wifiAddChild = Child(ItemBinding.of(9, R.layout.edit_wifi), ObservableArrayList<Child<Any>>())
+        val wifiAddChild = Child(ItemBinding.of(BR.children, R.layout.edit_wifi), ObservableArrayList<Child<Any>>())
         dataBinding.children = wifiAddChild.item
 
-            wifiAddChild.item.add(Child(ItemBinding.of<Any>(2, R.layout.edit_wifi).bindExtra(25, wifiViewModel), this))
+            wifiAddChild.item.add(Child(ItemBinding.of<Any>(BR.data, R.layout.edit_wifi).bindExtra(BR.viewModel, wifiViewModel), this))
 
         hotspotConfig = wifiApManager.wifiApConfiguration
         wifiViewModel.hotspotEnabled.set(wifiApManager.isWifiApEnabled)

@@ -10,6 +10,7 @@ import java.util.Arrays;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.nmea.FieldBEE;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.ActivityDeviceProvider;
 import mobi.lanvilin.device.toolkit_l1.utils.ObservableUtilsKt;
@@ -43,15 +44,15 @@ public class AppScenario implements Action {
             ApplicationScenario.TEST_ROVER_LORA,
             ApplicationScenario.TEST_BASE_LORA,
             ApplicationScenario.FLASH_M
-    ), ItemBinding.of(52, R.layout.spinner_item));
+    ), ItemBinding.of(BR.obj, R.layout.spinner_item));
 
-    public final ListSelect<FieldBEE.Device> device = new ListSelect<>(Arrays.asList(FieldBEE.Device.values()), ItemBinding.of(52, R.layout.spinner_item));
+    public final ListSelect<FieldBEE.Device> device = new ListSelect<>(Arrays.asList(FieldBEE.Device.values()), ItemBinding.of(BR.obj, R.layout.spinner_item));
 
     /**
      * The spinner shows DEVICE_BAUD_RATES_DISPLAY, but the command sends DEVICE_BAUD_RATES at the
      * same index, so both arrays must stay index-aligned.
      */
-    public final ListSelect<Integer> baudRate = new ListSelect<>(Arrays.asList(FieldBEE.DEVICE_BAUD_RATES_DISPLAY), ItemBinding.of(52, R.layout.spinner_item));
+    public final ListSelect<Integer> baudRate = new ListSelect<>(Arrays.asList(FieldBEE.DEVICE_BAUD_RATES_DISPLAY), ItemBinding.of(BR.obj, R.layout.spinner_item));
 
     public final SaveFlagSelect saveFlag = new SaveFlagSelect();
 

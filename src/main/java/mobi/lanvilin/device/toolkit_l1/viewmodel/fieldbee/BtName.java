@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.nmea.FieldBEE;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.ActivityDeviceProvider;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.Action;
@@ -35,7 +36,7 @@ public class BtName implements Action {
     /**
      * Index 0 is 'B' (base) and index 1 is 'R'. The receiver mode selects one of them below.
      */
-    public final ListSelect<Character> postfix = new ListSelect<>(Arrays.asList('B', 'R'), ItemBinding.of(52, R.layout.spinner_item));
+    public final ListSelect<Character> postfix = new ListSelect<>(Arrays.asList('B', 'R'), ItemBinding.of(BR.obj, R.layout.spinner_item));
 
     private final GetSetDeviceOperation<String> deviceOperation;
 

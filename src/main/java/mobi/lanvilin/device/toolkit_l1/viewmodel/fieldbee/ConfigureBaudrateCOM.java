@@ -6,6 +6,7 @@ import java.util.Arrays;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.ActivityDeviceProvider;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.Action;
@@ -21,8 +22,8 @@ public class ConfigureBaudrateCOM implements Action {
 
     public final ObservableField<String> status = new ObservableField<>();
 
-    public final ListSelect<ComPorts> port = new ListSelect<>(Arrays.asList(ComPorts.values()), ItemBinding.of(52, R.layout.spinner_item));
-    public final ListSelect<BaudratePorts> baudRate = new ListSelect<>(Arrays.asList(BaudratePorts.values()), ItemBinding.of(52, R.layout.spinner_item));
+    public final ListSelect<ComPorts> port = new ListSelect<>(Arrays.asList(ComPorts.values()), ItemBinding.of(BR.obj, R.layout.spinner_item));
+    public final ListSelect<BaudratePorts> baudRate = new ListSelect<>(Arrays.asList(BaudratePorts.values()), ItemBinding.of(BR.obj, R.layout.spinner_item));
 
     private final SetDeviceOperation<EFR0001Sentence> deviceOperation;
 

@@ -14,6 +14,7 @@ import java.util.concurrent.TimeUnit;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.nmea.FieldBEE;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.ActivityDeviceProvider;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.Action;
@@ -33,7 +34,7 @@ public class DeviceId implements Action {
 
     public final ObservableBoolean setBtName = new ObservableBoolean(true);
 
-    public final ListSelect<Character> postfix = new ListSelect<>(Arrays.asList('B', 'R'), ItemBinding.of(52, R.layout.spinner_item));
+    public final ListSelect<Character> postfix = new ListSelect<>(Arrays.asList('B', 'R'), ItemBinding.of(BR.obj, R.layout.spinner_item));
 
     private final GetSetDeviceOperation<EFR0000Sentence> deviceOperation;
     private final Activity activity;

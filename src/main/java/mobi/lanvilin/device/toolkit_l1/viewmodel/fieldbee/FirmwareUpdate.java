@@ -20,6 +20,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.model.Progress;
 import mobi.lanvilin.device.nmea.FieldBEE;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.ActivityDeviceProvider;
 import mobi.lanvilin.device.toolkit_l1.utils.Unarchive;
@@ -92,7 +93,7 @@ public class FirmwareUpdate implements FileList.SelectFileCallback {
         // Create a list of files
         firmwareList = new FileList(deviceProvider.getActivity(), deviceProvider.getActivity(),
                 new File(Environment.getExternalStorageDirectory(), "lanviLin/FieldBEE/Firmware/"),
-                ItemBinding.<File>of(40, R.layout.list_item_file).bindExtra(3, this), "fieldbee");
+                ItemBinding.<File>of(40, R.layout.list_item_file).bindExtra(BR.listener, this), "fieldbee");
 
         FieldUtils.toObservable(firmwareUri)
                 .subscribe(selectedFile -> {

@@ -20,6 +20,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.model.Progress;
 import mobi.lanvilin.device.nmea.FieldBEE;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.ActivityDeviceProvider;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.FileList;
@@ -71,7 +72,7 @@ public class FirmwareViewModel implements FileList.SelectFileCallback {
         firmwareList = new FileList(deviceProvider.getActivity(), deviceProvider.getActivity(),
                 new File(Environment.getExternalStorageDirectory(), "lanviLin/FieldBEE/MCU"),
                 ItemBinding.<File>of(40, R.layout.list_item_file)
-                        .bindExtra(3, this));
+                        .bindExtra(BR.listener, this));
 
         progressTransformer = new ProgressTransformer(deviceProvider.getActivity(), progress,
                 integer -> "Uploading firmware…");

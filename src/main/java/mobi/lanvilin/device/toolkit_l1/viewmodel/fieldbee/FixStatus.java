@@ -24,6 +24,7 @@ import java.util.Locale;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.ActivityDeviceProvider;
 import mobi.lanvilin.device.toolkit_l1.utils.NmeaGpsDeviceObservable;
@@ -96,7 +97,7 @@ public class FixStatus {
         gstSentenceResponse = new Response<>(gstSentenceObservable, gstSentenceAdapter);
 
         console = new ListData<>(new ObservableArrayList<>(),
-                ItemBinding.of(22, R.layout.list_item_console));
+                ItemBinding.of(BR.entry, R.layout.list_item_console));
         locationObservable = deviceProvider.getFieldBEE().flatMap(fieldBEE ->
                 NmeaGpsDeviceObservable.getGpsStatus(fieldBEE, 0f, 0))
                 .share();

@@ -30,6 +30,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.model.Progress;
 import mobi.lanvilin.device.nmea.FieldBEE;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.ActivityDeviceProvider;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.FileList;
@@ -56,7 +57,7 @@ public class GnssVersion implements FileList.SelectFileCallback {
      * Offers every DeviceGps value as a target module.
      */
     public final ListSelect<DeviceGps> moduleList = new ListSelect<>(Arrays.asList(DeviceGps.values()),
-            ItemBinding.of(52, R.layout.spinner_item));
+            ItemBinding.of(BR.obj, R.layout.spinner_item));
 
     public final ObservableBoolean isSkipLoading = new ObservableBoolean();
     public final ObservableBoolean isRecoverMode = new ObservableBoolean();
@@ -99,7 +100,7 @@ public class GnssVersion implements FileList.SelectFileCallback {
         // through the bound extra.
         firmwareList = new FileList(activityDeviceProvider.getActivity(), activityDeviceProvider.getActivity(),
                 new File(Environment.getExternalStorageDirectory(), "lanviLin/FieldBEE/GNSS"),
-                ItemBinding.<File>of(40, R.layout.list_item_file).bindExtra(3, this), "zip");
+                ItemBinding.<File>of(40, R.layout.list_item_file).bindExtra(BR.listener, this), "zip");
 
         // Shows only the last path segment, for example "gnss.zip".
         FieldUtils.toObservable(firmwareUri)

@@ -5,6 +5,7 @@ import java.util.Arrays;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.nmea.FieldBEE;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.ActivityDeviceProvider;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.CompletableSingleCharSequenceConverter;
@@ -24,7 +25,7 @@ public class PositionUpdateRate extends ListSelectSaveFlagConfirm<Integer> {
         // 200 would be sent as -56.
         super(new ListSelect<>(
                         Arrays.asList(1, 2, 4, 5, 10),
-                        ItemBinding.of(52, R.layout.spinner_item))
+                        ItemBinding.of(BR.obj, R.layout.spinner_item))
         );
 
         // The set reads both selections at the moment it runs. The saveFlag selection must be a

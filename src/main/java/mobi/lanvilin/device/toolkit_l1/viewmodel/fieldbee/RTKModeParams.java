@@ -17,6 +17,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.nmea.FieldBEE;
 import mobi.lanvilin.device.toolkit_l1.App;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.ActivityDeviceProvider;
 import mobi.lanvilin.device.toolkit_l1.utils.ObservableUtilsKt;
@@ -42,13 +43,13 @@ public class RTKModeParams implements Action {
      * The list is kept in enum order, so selectedPosition equals the ReceiverMode ordinal; the
      * read path sets it from ordinal().
      */
-    public final ListSelect<ReceiverMode> receiverMode = new ListSelect<>(Arrays.asList(ReceiverMode.values()), ItemBinding.of(52, R.layout.spinner_item));
+    public final ListSelect<ReceiverMode> receiverMode = new ListSelect<>(Arrays.asList(ReceiverMode.values()), ItemBinding.of(BR.obj, R.layout.spinner_item));
 
     /**
      * Holds either RoverOpFunction or BaseOpFunction values, in enum order. Positions are turned
      * back into constants with values()[position].
      */
-    public final ListSelect<Object> funcList = new ListSelect<>(new ObservableArrayList<>(), ItemBinding.of(52, R.layout.spinner_item));
+    public final ListSelect<Object> funcList = new ListSelect<>(new ObservableArrayList<>(), ItemBinding.of(BR.obj, R.layout.spinner_item));
 
     public final SaveFlagSelect saveFlag = new SaveFlagSelect();
 

@@ -17,6 +17,7 @@ import java.util.Arrays;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.nmea.FieldBEE;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.ActivityDeviceProvider;
 import mobi.lanvilin.device.toolkit_l1.utils.ObservableUtilsKt;
@@ -43,13 +44,13 @@ public class RadioChannel implements Action {
     public final ObservableInt progress = new ObservableInt();
     public final ListSelect<Integer> channel = new ListSelect<>(
             new ObservableArrayList<>(),
-            ItemBinding.of(52, R.layout.spinner_item));
+            ItemBinding.of(BR.obj, R.layout.spinner_item));
     public final ListSelect<RadioRegion> region = new ListSelect<>(
             Arrays.asList(RadioRegion.values()),
-            ItemBinding.of(52, R.layout.spinner_item));
+            ItemBinding.of(BR.obj, R.layout.spinner_item));
     public final ListSelect<String> dutyCycleValue = new ListSelect<>(
             Arrays.asList(DutyCycle.getCaptions()),
-            ItemBinding.of(52, R.layout.spinner_item));
+            ItemBinding.of(BR.obj, R.layout.spinner_item));
     private int dc = 0;
 
     public final ObservableBoolean isNmeaToCom = new ObservableBoolean();

@@ -10,6 +10,7 @@ import java.util.Arrays;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.nmea.FieldBEE;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.ActivityDeviceProvider;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.Action;
@@ -28,7 +29,7 @@ import net.sf.marineapi.nmea.sentence.EFR0212Sentence;
 public class RawCorrectionConfig implements Action {
     public final ListSelect<FieldBEE.GnssBinaryMeasurementRate> rate = new ListSelect<>(
             Arrays.asList(FieldBEE.GnssBinaryMeasurementRate.values()),
-            ItemBinding.of(52, R.layout.spinner_item));
+            ItemBinding.of(BR.obj, R.layout.spinner_item));
 
     public final ObservableBoolean timeMeasure = new ObservableBoolean();
     public final ObservableField<Boolean> rawMeasure = new ObservableField<>();

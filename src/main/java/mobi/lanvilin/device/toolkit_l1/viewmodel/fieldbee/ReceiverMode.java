@@ -8,6 +8,7 @@ import java.util.concurrent.TimeUnit;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.nmea.FieldBEE;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.ActivityDeviceProvider;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.CompletableSingleCharSequenceConverter;
@@ -29,7 +30,7 @@ public class ReceiverMode extends ListSelectSaveFlagConfirm<net.sf.marineapi.nme
 
     public ReceiverMode(ActivityDeviceProvider deviceProvider) {
         super(new ListSelect<>(Arrays.asList(net.sf.marineapi.nmea.util.efr.ReceiverMode.values()),
-                ItemBinding.of(52, R.layout.spinner_item)));
+                ItemBinding.of(BR.obj, R.layout.spinner_item)));
         // The save flag item is cast to GnssSaveFlag for the device call.
         deviceOperation = GetSetDeviceOperation.fromSingle(deviceProvider, FieldBEE::getReceiverMode,
                 fieldBEE -> fieldBEE.setReceiverMode((FieldBEE.GnssSaveFlag) saveFlag.getSelectedItem(), this.list.getSelectedItem() )

@@ -7,6 +7,7 @@ import java.util.Arrays;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.nmea.FieldBEE;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.ActivityDeviceProvider;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.Action;
@@ -20,7 +21,7 @@ import net.sf.marineapi.nmea.sentence.EFR0214Sentence;
 
 public class RtcmCorrectionConfig implements Action {
     public final ObservableBoolean enabled = new ObservableBoolean();
-    public final ListSelect<FieldBEE.GnssBinaryMeasurementRate> rate = new ListSelect<>(Arrays.asList(FieldBEE.GnssBinaryMeasurementRate.values()), ItemBinding.of(52, R.layout.spinner_item));
+    public final ListSelect<FieldBEE.GnssBinaryMeasurementRate> rate = new ListSelect<>(Arrays.asList(FieldBEE.GnssBinaryMeasurementRate.values()), ItemBinding.of(BR.obj, R.layout.spinner_item));
 
     public final ObservableBoolean msg1005 = new ObservableBoolean();
     public final ObservableBoolean msg1077 = new ObservableBoolean();

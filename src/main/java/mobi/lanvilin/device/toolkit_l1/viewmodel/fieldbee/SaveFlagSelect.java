@@ -5,6 +5,7 @@ import java.util.Arrays;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.nmea.FieldBEE;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.ListSelect;
 
@@ -14,6 +15,6 @@ public class SaveFlagSelect extends ListSelect<FieldBEE.GnssSaveFlag> {
         super(Arrays.asList(FieldBEE.GnssSaveFlag.ALL,
                 FieldBEE.GnssSaveFlag.SRAM,
                 FieldBEE.GnssSaveFlag.SRAM_FLASH,
-                FieldBEE.GnssSaveFlag.REBOOT), ItemBinding.of(52, R.layout.spinner_item));
+                FieldBEE.GnssSaveFlag.REBOOT), ItemBinding.of(BR.obj, R.layout.spinner_item));
     }
 }

@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.nmea.FieldBEE;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.StoredDevice;
 import mobi.lanvilin.device.toolkit_l1.utils.SimpleConsumer;
@@ -40,7 +41,7 @@ public class ScenarioSwitch {
         this.container = container;
         this.appScenarioConsumer = appScenarioConsumer;
         GetAppScenario getAppScenario = new GetAppScenario(activity, lifecycleProvider, storedDevice);
-        this.getAppScenarioItem = new Child<>(ItemBinding.of(2, R.layout.fb_setup_device_action), getAppScenario);
+        this.getAppScenarioItem = new Child<>(ItemBinding.of(BR.data, R.layout.fb_setup_device_action), getAppScenario);
         this.container.item.add(getAppScenarioItem);
         getAppScenario.getAppScenario().subscribe(this::onScenarioChanged);
     }
@@ -57,7 +58,7 @@ public class ScenarioSwitch {
 
         if (isWifi && !isLoRa) {
             Child<?> wifiChild = new Child<>(
-                    ItemBinding.of(16, R.layout.list_item_2).bindExtra(3,
+                    ItemBinding.of(BR.item, R.layout.list_item_2).bindExtra(BR.listener,
                             (ListItem.ListItemClickListener<Object>) item -> appScenarioConsumer.accept(isRover ? ApplicationScenario.ROVER_WIFI : ApplicationScenario.BASE_WIFI)),
                     new SecondaryTextIconListItem<>(
                             activity.getString(R.string.scenario_switch_wifi_title),
@@ -68,7 +69,7 @@ public class ScenarioSwitch {
             );
             this.container.item.add(wifiChild);
         } else if (isLoRa && !isWifi) {
-            Child<?> loraChild = new Child<>(ItemBinding.of(16, R.layout.list_item_2).bindExtra(3,
+            Child<?> loraChild = new Child<>(ItemBinding.of(BR.item, R.layout.list_item_2).bindExtra(BR.listener,
                     (ListItem.ListItemClickListener<Object>) item -> appScenarioConsumer.accept(isRover ? ApplicationScenario.ROVER_LORA : ApplicationScenario.BASE_LORA)),
                     new SecondaryTextIconListItem<>(
                             activity.getString(R.string.scenario_switch_radio_title),

@@ -21,6 +21,7 @@ import io.reactivex.Completable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.nmea.FieldBEE;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.fragments.SelectBtDeviceCallback;
 import mobi.lanvilin.device.toolkit_l1.model.ActivityDeviceProvider;
@@ -113,9 +114,9 @@ public class SelectWifiBaseStation {
 
     btAdapter = BluetoothAdapter.getDefaultAdapter();
     // 14 and 3 are the generated binding variable ids
-    btDevices = new ListSelect<>(new ObservableArrayList(), ItemBinding.of(14,
+    btDevices = new ListSelect<>(new ObservableArrayList(), ItemBinding.of(BR.btDevice,
         R.layout.list_item_bt_device_address)
-        .bindExtra(3, (SelectBtDeviceCallback) this::onBtDeviceSelected)
+        .bindExtra(BR.listener, (SelectBtDeviceCallback) this::onBtDeviceSelected)
     );
 
     // Without a default adapter, no receiver is registered and no scan starts, so the list stays

@@ -5,6 +5,7 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.toolkit_l1.App;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.utils.SimpleConsumer;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.Child;
@@ -24,64 +25,64 @@ public class SetupAdvancedSettingsBase extends SetupStepActionScroll implements 
         // single-setting steps use.
         toolbar.hide();
         ((List) item).add(new Child(
-                ItemBinding.of(16, R.layout.list_item_1)
-                        .bindExtra(3, this),
+                ItemBinding.of(BR.item, R.layout.list_item_1)
+                        .bindExtra(BR.listener, this),
                 new ListItem<>(App.getContext().getString(R.string.advanced_settings_status_summary),
                         App.getContext().getString(R.string.advanced_settings_status_summary))
         ));
 
         ((List) item).add(new Child(
-                ItemBinding.of(16, R.layout.list_item_1)
-                        .bindExtra(3, this),
+                ItemBinding.of(BR.item, R.layout.list_item_1)
+                        .bindExtra(BR.listener, this),
                 new ListItem<>(App.getContext().getString(R.string.advanced_settings_radio_channel),
                         App.getContext().getString(R.string.advanced_settings_radio_channel))
         ));
 
         ((List) item).add(new Child(
-                ItemBinding.of(16, R.layout.list_item_1)
-                        .bindExtra(3, this),
+                ItemBinding.of(BR.item, R.layout.list_item_1)
+                        .bindExtra(BR.listener, this),
                 new ListItem<>(App.getContext().getString(R.string.rtcm_config),
                         App.getContext().getString(R.string.rtcm_config))
         ));
 
         ((List) item).add(new Child(
-                ItemBinding.of(16, R.layout.list_item_1)
-                        .bindExtra(3, this),
+                ItemBinding.of(BR.item, R.layout.list_item_1)
+                        .bindExtra(BR.listener, this),
                 new ListItem<>(App.getContext().getString(R.string.binary_config),
                         App.getContext().getString(R.string.binary_config))
         ));
 
         ((List) item).add(new Child(
-                ItemBinding.of(16, R.layout.list_item_1)
-                        .bindExtra(3, this),
+                ItemBinding.of(BR.item, R.layout.list_item_1)
+                        .bindExtra(BR.listener, this),
                 new ListItem<>(App.getContext().getString(R.string.rtk_mode_params),
                         App.getContext().getString(R.string.rtk_mode_params))
         ));
 
         ((List) item).add(new Child(
-                ItemBinding.of(16, R.layout.list_item_1)
-                        .bindExtra(3, this),
+                ItemBinding.of(BR.item, R.layout.list_item_1)
+                        .bindExtra(BR.listener, this),
                 new ListItem<>(App.getContext().getString(R.string.elevation_mask),
                         App.getContext().getString(R.string.elevation_mask))
         ));
 
         ((List) item).add(new Child(
-                ItemBinding.of(16, R.layout.list_item_1)
-                        .bindExtra(3, this),
+                ItemBinding.of(BR.item, R.layout.list_item_1)
+                        .bindExtra(BR.listener, this),
                 new ListItem<>(App.getContext().getString(R.string.wifi_config),
                         App.getContext().getString(R.string.wifi_config))
         ));
 
         ((List) item).add(new Child(
-                ItemBinding.of(16, R.layout.list_item_1)
-                        .bindExtra(3, this),
+                ItemBinding.of(BR.item, R.layout.list_item_1)
+                        .bindExtra(BR.listener, this),
                 new ListItem<>(App.getContext().getString(R.string.constellation_mask),
                         App.getContext().getString(R.string.constellation_mask))
         ));
 
         ((List) item).add(new Child(
-                ItemBinding.of(16, R.layout.list_item_1)
-                        .bindExtra(3, this),
+                ItemBinding.of(BR.item, R.layout.list_item_1)
+                        .bindExtra(BR.listener, this),
                 new ListItem<>(App.getContext().getString(R.string.advanced_settings_reset),
                         App.getContext().getString(R.string.advanced_settings_reset))
         ));

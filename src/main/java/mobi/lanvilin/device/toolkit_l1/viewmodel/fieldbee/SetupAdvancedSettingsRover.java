@@ -5,6 +5,7 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.toolkit_l1.App;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.utils.SimpleConsumer;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.Child;
@@ -23,50 +24,50 @@ public class SetupAdvancedSettingsRover extends SetupStepActionScroll implements
         // Hidden unconditionally, so `toolbar` must be non-null for this step.
         toolbar.hide();
         ((List) item).add(new Child(
-                ItemBinding.of(16, R.layout.list_item_1)
-                        .bindExtra(3, this),
+                ItemBinding.of(BR.item, R.layout.list_item_1)
+                        .bindExtra(BR.listener, this),
                 new ListItem<>(App.getContext().getString(R.string.advanced_settings_status_summary),
                         App.getContext().getString(R.string.advanced_settings_status_summary))
         ));
 
         ((List) item).add(new Child(
-                ItemBinding.of(16, R.layout.list_item_1)
-                        .bindExtra(3, this),
+                ItemBinding.of(BR.item, R.layout.list_item_1)
+                        .bindExtra(BR.listener, this),
                 new ListItem<>(App.getContext().getString(R.string.advanced_settings_fix_status),
                         App.getContext().getString(R.string.advanced_settings_fix_status))
         ));
 
         ((List) item).add(new Child(
-                ItemBinding.of(16, R.layout.list_item_1)
-                        .bindExtra(3, this),
+                ItemBinding.of(BR.item, R.layout.list_item_1)
+                        .bindExtra(BR.listener, this),
                 new ListItem<>(App.getContext().getString(R.string.advanced_settings_radio_channel),
                         App.getContext().getString(R.string.advanced_settings_radio_channel))
         ));
 
         ((List) item).add(new Child(
-                ItemBinding.of(16, R.layout.list_item_1)
-                        .bindExtra(3, this),
+                ItemBinding.of(BR.item, R.layout.list_item_1)
+                        .bindExtra(BR.listener, this),
                 new ListItem<>(App.getContext().getString(R.string.elevation_mask),
                         App.getContext().getString(R.string.elevation_mask))
         ));
 
         ((List) item).add(new Child(
-                ItemBinding.of(16, R.layout.list_item_1)
-                        .bindExtra(3, this),
+                ItemBinding.of(BR.item, R.layout.list_item_1)
+                        .bindExtra(BR.listener, this),
                 new ListItem<>(App.getContext().getString(R.string.constellation_mask),
                         App.getContext().getString(R.string.constellation_mask))
         ));
 
         ((List) item).add(new Child(
-                ItemBinding.of(16, R.layout.list_item_1)
-                        .bindExtra(3, this),
+                ItemBinding.of(BR.item, R.layout.list_item_1)
+                        .bindExtra(BR.listener, this),
                 new ListItem<>(App.getContext().getString(R.string.wifi_config),
                         App.getContext().getString(R.string.wifi_config))
         ));
 
         ((List) item).add(new Child(
-                ItemBinding.of(16, R.layout.list_item_1)
-                        .bindExtra(3, this),
+                ItemBinding.of(BR.item, R.layout.list_item_1)
+                        .bindExtra(BR.listener, this),
                 new ListItem<>(App.getContext().getString(R.string.advanced_settings_reset),
                         App.getContext().getString(R.string.advanced_settings_reset))
         ));

@@ -5,6 +5,7 @@ import java.util.Arrays;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.toolkit_l1.App;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.ListData;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.ListItem;
@@ -22,7 +23,7 @@ public class SetupAskHasBaseStation {
                 new ListItem<>(App.getContext().getString(R.string.have_bee_station), true),
                 new ListItem<>(App.getContext().getString(R.string.dont_have_bee_station), false)),
                 ItemBinding.<ListItem<Boolean>>of(16, R.layout.list_item_1)
-                        .bindExtra(3, clickListener));
+                        .bindExtra(BR.listener, clickListener));
 
     }
 }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.ActivityDeviceProvider;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.Child;
@@ -22,7 +23,7 @@ public class SetupBinaryConfig extends SetupStepAction {
         }
         RawCorrectionConfig rawConfig = new RawCorrectionConfig(deviceProvider);
         ((List) item).add(new Child(
-                ItemBinding.of(2, R.layout.device_control_raw_config),
+                ItemBinding.of(BR.data, R.layout.device_control_raw_config),
                 rawConfig
         ));
     }

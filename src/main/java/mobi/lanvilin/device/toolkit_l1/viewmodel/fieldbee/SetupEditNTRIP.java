@@ -3,6 +3,7 @@ package mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.toolkit_l1.App;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.NtripCasterSettings;
 import mobi.lanvilin.device.toolkit_l1.utils.SimpleConsumer;
@@ -30,8 +31,8 @@ public class SetupEditNTRIP extends SetupStepAction {
                 }, ntripCasterSettings
         );
         // The caster form, then a save button calling `save()`.
-        item.add(new Child<>(ItemBinding.of(2, R.layout.fb_setup_connect_ntrip), ntripServerConfiguration));
-        item.add(new Child<>(ItemBinding.of(2, R.layout.msg_button_action),
+        item.add(new Child<>(ItemBinding.of(BR.data, R.layout.fb_setup_connect_ntrip), ntripServerConfiguration));
+        item.add(new Child<>(ItemBinding.of(BR.data, R.layout.msg_button_action),
                 new MessageButtonAction(null, App.getContext().getString(R.string.save), this::save)));
     }
 

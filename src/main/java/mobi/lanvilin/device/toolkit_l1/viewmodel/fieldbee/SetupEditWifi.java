@@ -7,6 +7,7 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.toolkit_l1.App;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.WifiSettings;
 import mobi.lanvilin.device.toolkit_l1.utils.SimpleConsumer;
@@ -36,7 +37,7 @@ public class SetupEditWifi extends SetupStepAction {
         this.password.set(wifiSetting.getPassword());
 
         ((List) item).add(new Child(
-                ItemBinding.of(2, R.layout.fb_setup_edit_wifi),
+                ItemBinding.of(BR.data, R.layout.fb_setup_edit_wifi),
                 this
         ));
     }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.ActivityDeviceProvider;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.Child;
@@ -21,7 +22,7 @@ public class SetupElevationMask extends SetupStepAction {
         }
         GNSSElevation gnssElevation = new GNSSElevation(deviceProvider);
         ((List) item).add(new Child(
-                ItemBinding.of(2, R.layout.gnss_elevation),
+                ItemBinding.of(BR.data, R.layout.gnss_elevation),
                 gnssElevation
         ));
     }

@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.toolkit_l1.App;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.MapPosition;
 import mobi.lanvilin.device.toolkit_l1.model.StoredDevice;
@@ -55,8 +56,8 @@ public class SetupEnterStaticPositionBase extends SetupStepAction implements Tex
         this.accept = accept;
         item.add(new Child<>(
                 ItemBinding
-                        .of(2, R.layout.fb_setup_set_static_position_base)
-                        .bindExtra(3, this),
+                        .of(BR.data, R.layout.fb_setup_set_static_position_base)
+                        .bindExtra(BR.listener, this),
                 this));
         // Gives feedback on every change. The error is cleared first, so a corrected value removes
         // the old message. The throttle below only affects the empty subscriber, not these

@@ -2,6 +2,7 @@ package mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.ActivityDeviceProvider;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.Child;
@@ -17,7 +18,7 @@ public class SetupFixStatus extends SetupStepAction {
         if (toolbar != null) toolbar.hide();
         final FixStatus fixStatus = new FixStatus(device);
         item.add(new Child<>(
-                ItemBinding.of(2, R.layout.device_control_fix_status),
+                ItemBinding.of(BR.data, R.layout.device_control_fix_status),
                 fixStatus));
     }
 }

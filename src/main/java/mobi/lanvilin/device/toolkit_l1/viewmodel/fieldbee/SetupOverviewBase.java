@@ -19,6 +19,7 @@ import mobi.lanvilin.device.client.RemoteDevice;
 import mobi.lanvilin.device.connection.ConnectionState;
 import mobi.lanvilin.device.logger.ConsoleLogger;
 import mobi.lanvilin.device.toolkit_l1.App;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.activities.BaseActivity;
 import mobi.lanvilin.device.toolkit_l1.model.StoredDevice;
@@ -40,7 +41,7 @@ public class SetupOverviewBase extends Child<ObservableList<Child<?>>> {
     private final ObservableBoolean statusConnection = new ObservableBoolean(false);
 
     public SetupOverviewBase(final RxAppCompatActivity activity, LifecycleProvider<?> lifecycle, final StoredDevice base, final Runnable connectToNtripCaster){
-        super(ItemBinding.of(9, R.layout.fb_setup_overview), new ObservableArrayList<>());
+        super(ItemBinding.of(BR.children, R.layout.fb_setup_overview), new ObservableArrayList<>());
         // Hide any open soft keyboard
         ((BaseActivity)activity).hideKeyboard(activity);
         // The state subscription is bound to this step's lifecycle. Errors are recorded in
@@ -61,15 +62,15 @@ public class SetupOverviewBase extends Child<ObservableList<Child<?>>> {
                 }, FirebaseCrashlytics.getInstance()::recordException);
 
         DeviceMonitor deviceMonitor = new DeviceMonitor(activity, lifecycle, base);
-        binding.bindExtra(26, deviceMonitor);
+        binding.bindExtra(BR.rover, deviceMonitor);
         item.add(new Child<>(
                 ItemBinding
-                        .of(27, R.layout.fb_setup_device_monitor),
+                        .of(BR.device, R.layout.fb_setup_device_monitor),
                 deviceMonitor));
 
         item.add(new Child<>(
                 ItemBinding.<ListItem<Object>>of(16, R.layout.setup_overview_action)
-                        .bindExtra(3, (ListItem.ListItemClickListener<Object>) item -> {
+                        .bindExtra(BR.listener, (ListItem.ListItemClickListener<Object>) item -> {
                             // The rover action runs only while the base is connected. Otherwise
                             // the user gets a toast asking them to wait.
                             if (statusConnection.get())

@@ -18,6 +18,7 @@ import mobi.lanvilin.device.client.RemoteDevice;
 import mobi.lanvilin.device.connection.ConnectionState;
 import mobi.lanvilin.device.logger.ConsoleLogger;
 import mobi.lanvilin.device.toolkit_l1.App;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.NtripCasterSettings;
 import mobi.lanvilin.device.toolkit_l1.model.StoredDevice;
@@ -58,7 +59,7 @@ public class SetupOverviewBaseRover extends Child<ObservableList<Child<?>>> {
                                   final WifiSettings baseWiFiSettings,
                                   final WifiSettings roverWiFiSettings,
                                   final SimpleConsumer<Integer> clickListener){
-        super(ItemBinding.of(9, R.layout.fb_setup_overview), new ObservableArrayList<>());
+        super(ItemBinding.of(BR.children, R.layout.fb_setup_overview), new ObservableArrayList<>());
         // Watches the rover, bound to this step's lifecycle. No error consumer is passed, so an
         // error from this chain goes to RxJava's global error handler. Both devices connect on
         // every resume of this step.
@@ -81,14 +82,14 @@ public class SetupOverviewBaseRover extends Child<ObservableList<Child<?>>> {
         // The base monitor is added before the rover monitor, which fixes their order in the list.
         item.add(new Child<>(
                 ItemBinding
-                        .of(27, R.layout.fb_setup_device_monitor),
+                        .of(BR.device, R.layout.fb_setup_device_monitor),
                 new DeviceMonitor(activity, lifecycle, base)));
 
         DeviceMonitor deviceMonitor = new DeviceMonitor(activity, lifecycle, rover);
-        binding.bindExtra(26, deviceMonitor);
+        binding.bindExtra(BR.rover, deviceMonitor);
         item.add(new Child<>(
                 ItemBinding
-                        .of(27, R.layout.fb_setup_device_monitor),
+                        .of(BR.device, R.layout.fb_setup_device_monitor),
                 deviceMonitor));
 
         // When caster and both Wi-Fi settings all exist, the base and rover Wi-Fi can be edited
@@ -96,7 +97,7 @@ public class SetupOverviewBaseRover extends Child<ObservableList<Child<?>>> {
         if (casterSettings != null && baseWiFiSettings != null && roverWiFiSettings != null) {
             item.add(new Child<>(
                     ItemBinding.<ListItem<Object>>of(16, R.layout.list_item_2)
-                            .bindExtra(3, (ListItem.ListItemClickListener<Object>) item -> {
+                            .bindExtra(BR.listener, (ListItem.ListItemClickListener<Object>) item -> {
                                 // Every Wi-Fi action here is gated on the rover's connection, even
                                 // the one that edits the base.
                                 if (statusConnection.get()) {
@@ -114,7 +115,7 @@ public class SetupOverviewBaseRover extends Child<ObservableList<Child<?>>> {
 
             item.add(new Child<>(
                     ItemBinding.<ListItem<Object>>of(16, R.layout.list_item_2)
-                            .bindExtra(3, (ListItem.ListItemClickListener<Object>) item -> {
+                            .bindExtra(BR.listener, (ListItem.ListItemClickListener<Object>) item -> {
                                 if (statusConnection.get()) {
                                     clickListener.accept(ACTION_EDIT_WIFI_ROVER);
                                 } else {
@@ -132,7 +133,7 @@ public class SetupOverviewBaseRover extends Child<ObservableList<Child<?>>> {
             // ACTION_CONFIG_WIFI_NTRIP.
             item.add(new Child<>(
                     ItemBinding.<ListItem<Object>>of(16, R.layout.list_item_2)
-                            .bindExtra(3, (ListItem.ListItemClickListener<Object>) item -> {
+                            .bindExtra(BR.listener, (ListItem.ListItemClickListener<Object>) item -> {
                                 if (statusConnection.get()) {
                                     clickListener.accept(ACTION_CONFIG_WIFI_NTRIP);
                                 } else {

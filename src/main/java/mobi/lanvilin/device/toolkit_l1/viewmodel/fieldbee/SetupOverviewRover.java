@@ -19,6 +19,7 @@ import mobi.lanvilin.device.client.RemoteDevice;
 import mobi.lanvilin.device.connection.ConnectionState;
 import mobi.lanvilin.device.logger.ConsoleLogger;
 import mobi.lanvilin.device.toolkit_l1.App;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.activities.BaseActivity;
 import mobi.lanvilin.device.toolkit_l1.model.StoredDevice;
@@ -47,7 +48,7 @@ public class SetupOverviewRover extends Child<ObservableList<Child<?>>> {
     private final ObservableBoolean statusConnection = new ObservableBoolean(false);
 
     public SetupOverviewRover(final RxAppCompatActivity activity, LifecycleProvider<?> lifecycle, final StoredDevice rover, final SimpleConsumer<Integer> action){
-        super(ItemBinding.of(9, R.layout.fb_setup_overview), new ObservableArrayList<>());
+        super(ItemBinding.of(BR.children, R.layout.fb_setup_overview), new ObservableArrayList<>());
         // Hide any open soft keyboard
         ((BaseActivity)activity).hideKeyboard(activity);
         // The state subscription is bound to this step's lifecycle. Errors are recorded in
@@ -67,17 +68,17 @@ public class SetupOverviewRover extends Child<ObservableList<Child<?>>> {
                 }, FirebaseCrashlytics.getInstance()::recordException);
 
         DeviceMonitor deviceMonitor = new DeviceMonitor(activity, lifecycle, rover);
-        binding.bindExtra(26, deviceMonitor);
+        binding.bindExtra(BR.rover, deviceMonitor);
         item.add(new Child<>(
                 ItemBinding
-                        .of(27, R.layout.fb_setup_device_monitor),
+                        .of(BR.device, R.layout.fb_setup_device_monitor),
                 deviceMonitor));
 
         // The description uses getText rather than getString, so styling in the string resource is
         // kept. The action runs only while connected.
         item.add(new Child<>(
                 ItemBinding.<ListItem<Object>>of(16, R.layout.list_item_2)
-                        .bindExtra(3, (ListItem.ListItemClickListener<Object>) item -> {
+                        .bindExtra(BR.listener, (ListItem.ListItemClickListener<Object>) item -> {
                             if (statusConnection.get())
                                 action.accept(ACTION_CONNECT_NTRIP);
                             else
@@ -94,7 +95,7 @@ public class SetupOverviewRover extends Child<ObservableList<Child<?>>> {
         // the wait toast.
         item.add(new Child<>(
                 ItemBinding.<ListItem<Object>>of(16, R.layout.list_item_2)
-                        .bindExtra(3, (ListItem.ListItemClickListener<Object>) item -> {
+                        .bindExtra(BR.listener, (ListItem.ListItemClickListener<Object>) item -> {
                             if (statusConnection.get())
                                 action.accept(ACTION_CONNECT_TO_BASE_WIFI);
                             else

@@ -5,6 +5,7 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.MapPosition;
 import mobi.lanvilin.device.toolkit_l1.model.StoredDevice;
@@ -24,7 +25,7 @@ public class SetupSearchPositionRover extends SetupStepAction {
         super(messages);
         SearchPositionRover setStaticPos = new SearchPositionRover(activity, lifecycle, storedDevice, callback);
         item.add(new Child<>(
-                    ItemBinding.of(2, R.layout.fb_setup_device_action),
+                    ItemBinding.of(BR.data, R.layout.fb_setup_device_action),
                     setStaticPos
                 ));
         // The search starts before the constructor returns. The child is added first, so the

@@ -7,6 +7,7 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.MapPosition;
 import mobi.lanvilin.device.toolkit_l1.model.StoredDevice;
@@ -49,7 +50,7 @@ public class SetupSetStaticPositionBase extends SetupStepAction {
         isRunning.set(true);
         SetStaticPositionBase setStaticPos = new SetStaticPositionBase(activity, lifecycleProvider, storedDevice, mapPosition, nextAction);
         item.add(new Child<>(
-                ItemBinding.of(2, R.layout.fb_setup_device_action),
+                ItemBinding.of(BR.data, R.layout.fb_setup_device_action),
                 setStaticPos
         ));
         setStaticPos.performAction();

@@ -6,6 +6,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.MapPosition;
 import mobi.lanvilin.device.toolkit_l1.utils.SimpleConsumer;
@@ -27,11 +28,11 @@ public class SetupShowSaveStaticPositionBase extends SetupStepAction {
                 new ListData<>(
                         positions,
                         ItemBinding.<MapPosition>of(16, R.layout.list_item_map_position)
-                                .bindExtra(3, setCallback));
+                                .bindExtra(BR.listener, setCallback));
 
         item.add(new Child<>(
-                ItemBinding.of(2, R.layout.fragment_list_with_fab)
-                        .bindExtra(3, (View.OnClickListener) v -> {
+                ItemBinding.of(BR.data, R.layout.fragment_list_with_fab)
+                        .bindExtra(BR.listener, (View.OnClickListener) v -> {
                             // This runs on every click of the floating button, including repeated
                             // taps.
                             callback.run();

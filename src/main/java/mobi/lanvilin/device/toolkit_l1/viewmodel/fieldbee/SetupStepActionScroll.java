@@ -7,6 +7,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.Child;
 
@@ -21,9 +22,9 @@ public class SetupStepActionScroll extends Child<List<Child<?>>> {
     public SetupStepActionScroll(SetupStepMessages messages, SetupDeviceAction action) {
         super(
                 ItemBinding.<List<Child<?>>>of(9, R.layout.fb_setup_title_container_scroll)
-                        .bindExtra(1, messages),
+                        .bindExtra(BR.msg, messages),
                 Collections.singletonList(new Child<>(
-                        ItemBinding.of(2, R.layout.fb_setup_device_action),
+                        ItemBinding.of(BR.data, R.layout.fb_setup_device_action),
                         action
                 ))
         );
@@ -36,7 +37,7 @@ public class SetupStepActionScroll extends Child<List<Child<?>>> {
     SetupStepActionScroll(SetupStepMessages messages) {
         super(
                 ItemBinding.<List<Child<?>>>of(9, R.layout.fb_setup_title_container_scroll)
-                        .bindExtra(1, messages),
+                        .bindExtra(BR.msg, messages),
                 new ObservableArrayList<>()
         );
     }

@@ -5,6 +5,7 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.StoredDevice;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.Child;
@@ -27,7 +28,7 @@ public class SetupStepFactoryReset extends SetupStepAction {
         // action can start. Each time the reset reports completion, another confirmation row is
         // appended. The caller's callback runs only when its button is pressed.
         factoryReset.setCallback(() -> item.add(new Child<>(
-                ItemBinding.of(2, R.layout.msg_button_action),
+                ItemBinding.of(BR.data, R.layout.msg_button_action),
                 new MessageButtonAction(
                         activity.getString(confirmMessageRes),
                         activity.getString(confirmBtnRes),
@@ -35,7 +36,7 @@ public class SetupStepFactoryReset extends SetupStepAction {
                 )
         )));
         item.add(new Child<>(
-                ItemBinding.of(2, R.layout.fb_setup_device_action),
+                ItemBinding.of(BR.data, R.layout.fb_setup_device_action),
                 factoryReset
         ));
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.Child;
 
@@ -17,8 +18,8 @@ public class SetupStepRestartDevice extends SetupStepAction {
         // The step itself is bound as the child's item, so the restart layout reads this step's
         // state.
         item.add(new Child<>(
-                ItemBinding.of(2, R.layout.fb_setup_device_restart)
-                        .bindExtra(3, (View.OnClickListener) v -> callback.run()),
+                ItemBinding.of(BR.data, R.layout.fb_setup_device_restart)
+                        .bindExtra(BR.listener, (View.OnClickListener) v -> callback.run()),
                 this
         ));
     }

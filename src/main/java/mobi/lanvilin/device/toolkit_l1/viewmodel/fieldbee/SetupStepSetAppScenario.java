@@ -5,6 +5,7 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.StoredDevice;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.Child;
@@ -40,7 +41,7 @@ public class SetupStepSetAppScenario extends SetupStepAction {
                                 // the user presses confirm. Each completion appends another
                                 // confirmation row.
                                 item.add(new Child<>(
-                                        ItemBinding.of(2, R.layout.msg_button_action),
+                                        ItemBinding.of(BR.data, R.layout.msg_button_action),
                                         new MessageButtonAction(
                                                 activity.getString(R.string.step_set_scenario_confirm_message),
                                                 activity.getString(R.string.step_set_scenario_confirm),
@@ -55,7 +56,7 @@ public class SetupStepSetAppScenario extends SetupStepAction {
                         null
                 );
         item.add(new Child<>(
-                ItemBinding.of(2, R.layout.fb_setup_device_action),
+                ItemBinding.of(BR.data, R.layout.fb_setup_device_action),
                 setAppScenario
         ));
     }

@@ -6,6 +6,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.NtripCasterSettings;
 import mobi.lanvilin.device.toolkit_l1.utils.SimpleConsumer;
@@ -31,13 +32,13 @@ public class SetupStepShowNTRIPSaved extends SetupStepAction {
                 new ListData<>(
                         casterSettings,
                         ItemBinding.<NtripCasterSettings>of(16, R.layout.list_item_ntrip_settings)
-                                .bindExtra(3, saveNTRIPCallback)
-                                .bindExtra(20, removeNtripCallback));
+                                .bindExtra(BR.listener, saveNTRIPCallback)
+                                .bindExtra(BR.edit, removeNtripCallback));
 
         // addNTRIPCallback runs on every click of the floating button.
         item.add(new Child<>(
-                ItemBinding.of(2, R.layout.fragment_list_with_fab)
-                        .bindExtra(3, (View.OnClickListener) v -> {
+                ItemBinding.of(BR.data, R.layout.fragment_list_with_fab)
+                        .bindExtra(BR.listener, (View.OnClickListener) v -> {
                             addNTRIPCallback.run();
                         }),
                 list

@@ -6,6 +6,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.WifiSettings;
 import mobi.lanvilin.device.toolkit_l1.utils.SimpleConsumer;
@@ -28,13 +29,13 @@ public class SetupStepShowWiFiSaved extends SetupStepAction {
                 new ListData<>(
                         wifiSettings,
                         ItemBinding.<WifiSettings>of(16, R.layout.list_item_wifi_settings)
-                                .bindExtra(3, saveWiFiCallback)
-                                .bindExtra(2, removeWiFiCallback));
+                                .bindExtra(BR.listener, saveWiFiCallback)
+                                .bindExtra(BR.data, removeWiFiCallback));
 
         // addWiFiCallback runs on every click of the floating button, including repeated taps.
         item.add(new Child<>(
-                ItemBinding.of(2, R.layout.fragment_list_with_fab)
-                        .bindExtra(3, (View.OnClickListener) v -> {
+                ItemBinding.of(BR.data, R.layout.fragment_list_with_fab)
+                        .bindExtra(BR.listener, (View.OnClickListener) v -> {
                             addWiFiCallback.run();
                         }),
                 list

@@ -5,6 +5,7 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.StoredDevice;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.Child;
@@ -38,11 +39,11 @@ public class SetupStepSwitchRTKMode extends SetupStepAction implements ListItem.
         // normalList and floatList are assigned inside the add so that onItemClick can disable
         // them later.
         item.add(new Child<>(
-                ItemBinding.of(16, R.layout.list_item_1).bindExtra(3, this),
+                ItemBinding.of(BR.item, R.layout.list_item_1).bindExtra(BR.listener, this),
                 normalList = new ListItem<>(activity.getString(R.string.fb_rtk_mode_normal), RoverOpFunction.RTK)
         ));
         item.add(new Child<>(
-                ItemBinding.of(16, R.layout.list_item_1).bindExtra(3, this),
+                ItemBinding.of(BR.item, R.layout.list_item_1).bindExtra(BR.listener, this),
                 floatList = new ListItem<>(activity.getString(R.string.fb_rtk_mode_float), RoverOpFunction.FLOAT)
         ));
     }
@@ -64,7 +65,7 @@ public class SetupStepSwitchRTKMode extends SetupStepAction implements ListItem.
         // The child is appended before performAction, so the action's view is listed while it
         // runs.
         this.item.add(new Child<>(
-                ItemBinding.of(2, R.layout.fb_setup_device_action),
+                ItemBinding.of(BR.data, R.layout.fb_setup_device_action),
                 action
         ));
         action.performAction();

@@ -5,6 +5,7 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.StoredDevice;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.Child;
@@ -26,7 +27,7 @@ public class SetupStepSwitchRTKModeBase extends SetupStepAction {
         // A null error listener means failures only show the retry status in the row.
         SwitchRTKMode action = new SwitchRTKMode(activity, lifecycleProvider, storedDevice, callback, RoverOpFunction.RTK, null);
         item.add(new Child(ItemBinding.of(
-                2, R.layout.fb_setup_device_action),
+                BR.data, R.layout.fb_setup_device_action),
                 action));
         action.performAction();
     }

@@ -2,6 +2,7 @@ package mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.ActivityDeviceProvider;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.Child;
@@ -21,7 +22,7 @@ public class SetupWifiConfig extends SetupStepAction {
         }
         WifiConfig wifiConfig = new WifiConfig(deviceProvider);
         item.add(new Child(ItemBinding.of(
-                2, R.layout.device_control_wifi_config),
+                BR.data, R.layout.device_control_wifi_config),
                 wifiConfig));
     }
 }

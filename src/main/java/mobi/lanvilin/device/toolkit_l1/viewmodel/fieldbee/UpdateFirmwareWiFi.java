@@ -28,6 +28,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.model.Progress;
 import mobi.lanvilin.device.nmea.FieldBEE;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.ActivityDeviceProvider;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.FileList;
@@ -46,7 +47,7 @@ public class UpdateFirmwareWiFi implements FileList.SelectFileCallback {
     public final ObservableInt progress = new ObservableInt();
     public final ObservableField<Uri> firmwareUri = new ObservableField<>();
     public final ListSelect<DeviceWiFi> moduleList = new ListSelect<>(
-            Arrays.asList(DeviceWiFi.values()), ItemBinding.of(52,
+            Arrays.asList(DeviceWiFi.values()), ItemBinding.of(BR.obj,
             R.layout.spinner_item));
     public final ObservableBoolean isSkipLoading = new ObservableBoolean();
     public final ObservableBoolean isRecoverMode = new ObservableBoolean();
@@ -95,7 +96,7 @@ public class UpdateFirmwareWiFi implements FileList.SelectFileCallback {
                 new File(Environment.getExternalStorageDirectory(),
                         "lanviLin/FieldBEE/WiFi"),
                 ItemBinding.<File>of(40, R.layout.list_item_file)
-                        .bindExtra(3, this),
+                        .bindExtra(BR.listener, this),
                 "iwf");
         // Only the last path segment of the chosen file is shown as firmware info.
         FieldUtils.toObservable(firmwareUri).subscribe(uri -> {

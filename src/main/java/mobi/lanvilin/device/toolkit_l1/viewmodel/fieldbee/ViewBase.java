@@ -19,6 +19,7 @@ import mobi.lanvilin.device.client.RemoteDevice;
 import mobi.lanvilin.device.connection.ConnectionState;
 import mobi.lanvilin.device.logger.ConsoleLogger;
 import mobi.lanvilin.device.toolkit_l1.App;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.activities.BaseActivity;
 import mobi.lanvilin.device.toolkit_l1.model.StoredDevice;
@@ -49,10 +50,10 @@ public class ViewBase extends Child<ObservableList<Child<?>>> {
                     LifecycleProvider<?> lifecycleProvider,
                     StoredDevice storedDevice,
                     ActionConsumer actionConsumer) {
-        super(ItemBinding.of(9, R.layout.fb_setup_overview), new ObservableArrayList<>());
+        super(ItemBinding.of(BR.children, R.layout.fb_setup_overview), new ObservableArrayList<>());
         ((BaseActivity) activity).hideKeyboard(activity);
-        binding.bindExtra(34, R.menu.menu_view_base)
-                .bindExtra(39, (Toolbar.OnMenuItemClickListener) item -> {
+        binding.bindExtra(BR.toolbarMenu, R.menu.menu_view_base)
+                .bindExtra(BR.toolbarMenuListener, (Toolbar.OnMenuItemClickListener) item -> {
                     // While disconnected, every menu item only shows the wait toast and returns
                     // false.
                     if (statusConnection.get()) {
@@ -107,10 +108,10 @@ public class ViewBase extends Child<ObservableList<Child<?>>> {
         final DeviceMonitor deviceMonitor = new DeviceMonitor(
                 activity, lifecycleProvider, storedDevice);
         item.add(new Child(ItemBinding.of(
-                27, R.layout.fb_setup_device_monitor), deviceMonitor));
+                BR.device, R.layout.fb_setup_device_monitor), deviceMonitor));
         item.add(new Child(ItemBinding.of(
-                16, R.layout.list_item_2)
-                .bindExtra(3, (ListItem.ListItemClickListener) view -> {
+                BR.item, R.layout.list_item_2)
+                .bindExtra(BR.listener, (ListItem.ListItemClickListener) view -> {
                             // Editing Wi-Fi requires a connection. Otherwise the wait toast is
                             // shown.
                             if (statusConnection.get()) {
@@ -119,7 +120,7 @@ public class ViewBase extends Child<ObservableList<Child<?>>> {
                                 showMessageBlockUI();
                             }
                         })
-                .bindExtra(1, deviceMonitor.wifiDisplayStatus),
+                .bindExtra(BR.msg, deviceMonitor.wifiDisplayStatus),
                 new SecondaryTextIconListItem<>(activity.getString(R.string.setup_action_edit_wifi_title) + " Wi-Fi: ",
                         activity.getString(R.string.setup_action_edit_wifi_desc),
                         null,

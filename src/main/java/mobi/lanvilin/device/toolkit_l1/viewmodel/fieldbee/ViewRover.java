@@ -21,6 +21,7 @@ import mobi.lanvilin.device.client.RemoteDevice;
 import mobi.lanvilin.device.connection.ConnectionState;
 import mobi.lanvilin.device.logger.ConsoleLogger;
 import mobi.lanvilin.device.toolkit_l1.App;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.activities.BaseActivity;
 import mobi.lanvilin.device.toolkit_l1.model.StoredDevice;
@@ -50,12 +51,12 @@ public class ViewRover extends Child<ObservableList<Child<?>>> {
     DeviceMonitor deviceMonitor;
 
     public ViewRover(final RxAppCompatActivity activity, LifecycleProvider<?> provider, StoredDevice storedDevice, final ActionConsumer action) {
-        super(ItemBinding.of(9, R.layout.fb_setup_overview), new ObservableArrayList<>());
+        super(ItemBinding.of(BR.children, R.layout.fb_setup_overview), new ObservableArrayList<>());
         ((BaseActivity) activity).hideKeyboard(activity);
         deviceMonitor = new DeviceMonitor(activity, provider, storedDevice);
         binding
-                .bindExtra(34, R.menu.menu_view_rover)
-                .bindExtra(39, (Toolbar.OnMenuItemClickListener) item -> {
+                .bindExtra(BR.toolbarMenu, R.menu.menu_view_rover)
+                .bindExtra(BR.toolbarMenuListener, (Toolbar.OnMenuItemClickListener) item -> {
                     // When the device is not connected, a menu tap shows the wait toast and
                     // returns false, leaving the item unhandled.
                     if (statusConnection.get()) {
@@ -84,10 +85,10 @@ public class ViewRover extends Child<ObservableList<Child<?>>> {
                         showMessageBlockUI();
                     return false;
                 })
-                .bindExtra(50, true)
-                .bindExtra(10, (View.OnClickListener) view -> {
+                .bindExtra(BR.showBackButton, true)
+                .bindExtra(BR.backButtonListener, (View.OnClickListener) view -> {
                 })
-                .bindExtra(26, deviceMonitor);
+                .bindExtra(BR.rover, deviceMonitor);
 
         // Actions are only allowed while the device is connected
         DeviceManager deviceManager = DeviceManager.getInstance(activity);
@@ -112,50 +113,50 @@ public class ViewRover extends Child<ObservableList<Child<?>>> {
         );
 
         // Added first so the monitor card sits at the top of the list.
-        item.add(new Child<>(ItemBinding.of(27, R.layout.fb_setup_device_monitor),
+        item.add(new Child<>(ItemBinding.of(BR.device, R.layout.fb_setup_device_monitor),
                 deviceMonitor
         ));
 
         // Each row checks the flag at click time, not when the row is built, so rows become usable
         // as soon as the device connects. The second listener only shows a short toast with the
         // action's name.
-        item.add(new Child<>(ItemBinding.of(16, R.layout.list_item_2)
-                .bindExtra(3, (ListItem.ListItemClickListener<Object>) item -> {
+        item.add(new Child<>(ItemBinding.of(BR.item, R.layout.list_item_2)
+                .bindExtra(BR.listener, (ListItem.ListItemClickListener<Object>) item -> {
                     if (statusConnection.get())
                         action.accept(ACTION_CONNECT_NTRIP, null);
                     else
                         showMessageBlockUI();
                 })
-                .bindExtra(19, (View.OnClickListener) v -> Toast.makeText(App.getContext(), activity.getString(R.string.ntrip), Toast.LENGTH_SHORT).show()),
+                .bindExtra(BR.infoListener, (View.OnClickListener) v -> Toast.makeText(App.getContext(), activity.getString(R.string.ntrip), Toast.LENGTH_SHORT).show()),
                 new SecondaryTextIconListItem<>(activity.getString(R.string.monitor_rover_action_connect_ntrip),
                         activity.getText(R.string.monitor_rover_action_connect_ntrip_desc),
                         null,
                         R.drawable.ntrip_active,
                         0)
         ));
-        item.add(new Child<>(ItemBinding.of(16, R.layout.list_item_2)
-                .bindExtra(3, (ListItem.ListItemClickListener<Object>) item -> {
+        item.add(new Child<>(ItemBinding.of(BR.item, R.layout.list_item_2)
+                .bindExtra(BR.listener, (ListItem.ListItemClickListener<Object>) item -> {
                     if (statusConnection.get())
                         action.accept(ACTION_CONFIG_EDIT_WIFI, null);
                     else
                         showMessageBlockUI();
                 })
-                .bindExtra(1, deviceMonitor.wifiDisplayStatus)
-                .bindExtra(19, (View.OnClickListener) v -> Toast.makeText(App.getContext(), activity.getString(R.string.wifi), Toast.LENGTH_SHORT).show()),
+                .bindExtra(BR.msg, deviceMonitor.wifiDisplayStatus)
+                .bindExtra(BR.infoListener, (View.OnClickListener) v -> Toast.makeText(App.getContext(), activity.getString(R.string.wifi), Toast.LENGTH_SHORT).show()),
                 new SecondaryTextIconListItem<>(activity.getString(R.string.setup_action_edit_wifi_title) + " Wi-Fi: ",
                         activity.getString(R.string.setup_action_edit_wifi_desc),
                         null,
                         R.drawable.wifi_main,
                         0)
         ));
-        item.add(new Child<>(ItemBinding.of(16, R.layout.list_item_2)
-                .bindExtra(3, (ListItem.ListItemClickListener<Object>) item -> {
+        item.add(new Child<>(ItemBinding.of(BR.item, R.layout.list_item_2)
+                .bindExtra(BR.listener, (ListItem.ListItemClickListener<Object>) item -> {
                     if (statusConnection.get())
                         action.accept(ACTION_CONNECT_TO_BASE_WIFI, null);
                     else
                         showMessageBlockUI();
                 })
-                .bindExtra(19, (View.OnClickListener) v -> Toast.makeText(App.getContext(), activity.getString(R.string.dialog_connect), Toast.LENGTH_SHORT).show()),
+                .bindExtra(BR.infoListener, (View.OnClickListener) v -> Toast.makeText(App.getContext(), activity.getString(R.string.dialog_connect), Toast.LENGTH_SHORT).show()),
                 new SecondaryTextIconListItem<>(activity.getString(R.string.setup_action_connect_wifi_base),
                         activity.getString(R.string.setup_action_connect_wifi_base_desc),
                         null,
@@ -164,14 +165,14 @@ public class ViewRover extends Child<ObservableList<Child<?>>> {
 
         ));
 
-        item.add(new Child<>(ItemBinding.of(16, R.layout.list_item_2)
-                .bindExtra(3, (ListItem.ListItemClickListener<Object>) item -> {
+        item.add(new Child<>(ItemBinding.of(BR.item, R.layout.list_item_2)
+                .bindExtra(BR.listener, (ListItem.ListItemClickListener<Object>) item -> {
                     if (statusConnection.get())
                         action.accept(ACTION_SWITCH_RTK_MODE, null);
                     else
                         showMessageBlockUI();
                 })
-                .bindExtra(19, (View.OnClickListener) v -> Toast.makeText(App.getContext(), activity.getString(R.string.switchs), Toast.LENGTH_SHORT).show()),
+                .bindExtra(BR.infoListener, (View.OnClickListener) v -> Toast.makeText(App.getContext(), activity.getString(R.string.switchs), Toast.LENGTH_SHORT).show()),
                 new SecondaryTextIconListItem<>(activity.getString(R.string.setup_action_switch_rtk_mode),
                         activity.getString(R.string.setup_action_switch_rtk_mode_desc),
                         null,

@@ -26,6 +26,7 @@ import kotlin.Unit;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.nmea.FieldBEE;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.data.firestore.WifiConfigLogRepository;
 import mobi.lanvilin.device.toolkit_l1.data.firestore.WifiConfigLogRepositoryImpl;
@@ -66,7 +67,7 @@ public class WifiConfig implements Action, FileList.SelectFileCallback {
     private final String name;
     public final ListSelect<net.sf.marineapi.nmea.util.efr.WifiMode> wifiMode = new ListSelect<>(
             Arrays.asList(net.sf.marineapi.nmea.util.efr.WifiMode.values()),
-            ItemBinding.of(52, R.layout.spinner_item)
+            ItemBinding.of(BR.obj, R.layout.spinner_item)
     );
     public final ObservableField<String> casterIp = new ObservableField<>();
     public final ObservableField<String> casterPort = new ObservableField<>();
@@ -80,7 +81,7 @@ public class WifiConfig implements Action, FileList.SelectFileCallback {
      */
     public final ListSelect<ScanResult> wifiList = new ListSelect<>(
             new ObservableArrayList<>(),
-            ItemBinding.of(13, R.layout.spinner_item_wifi)
+            ItemBinding.of(BR.scanResult, R.layout.spinner_item_wifi)
     );
     public final ObservableField<String> wifiSsid = new ObservableField<>();
     public final ObservableField<String> wifiPassword = new ObservableField<>();

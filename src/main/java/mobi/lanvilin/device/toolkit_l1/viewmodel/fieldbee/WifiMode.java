@@ -7,6 +7,7 @@ import java.util.Arrays;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mobi.lanvilin.device.nmea.FieldBEE;
+import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
 import mobi.lanvilin.device.toolkit_l1.model.ActivityDeviceProvider;
 import mobi.lanvilin.device.toolkit_l1.viewmodel.CompletableSingleCharSequenceConverter;
@@ -29,7 +30,7 @@ public class WifiMode extends ListSelectConfirm<net.sf.marineapi.nmea.util.efr.W
     public WifiMode(ActivityDeviceProvider deviceProvider) {
         super(new ListSelect<>(
                 Arrays.asList(net.sf.marineapi.nmea.util.efr.WifiMode.values()),
-                ItemBinding.of(52, R.layout.spinner_item)
+                ItemBinding.of(BR.obj, R.layout.spinner_item)
         ));
         // The setter sends whichever item is selected at the moment set() runs, not when this
         // operation is built.

@@ -20,6 +20,7 @@ import javax.inject.Inject
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
+import mobi.lanvilin.device.toolkit_l1.BR
 import mobi.lanvilin.device.toolkit_l1.R
 import mobi.lanvilin.device.toolkit_l1.activities.MainDeviceSettingsActivity
 import mobi.lanvilin.device.toolkit_l1.common.BaseSetupFragment
@@ -49,25 +50,25 @@ class NtripConnectFragment : BaseSetupFragment() {
 
         // Numeric ids are generated data-binding variable ids
         ntripViewModel.itemBinding
-                .bindExtra(53, this)
+                .bindExtra(BR.menuListener, this)
 
         // Item clicks from the list rows go through onNtripClick.
         ntripViewModel.itemBinding
-                .bindExtra(3, SimpleConsumer<NtripCasterSettings> {
+                .bindExtra(BR.listener, SimpleConsumer<NtripCasterSettings> {
                     onNtripClick(it)
                 })
 
         binding.fragment = this
 
-        val saved = Child(ItemBinding.of(9, R.layout.edit_ntrip), ObservableArrayList<Child<Any>>())
+        val saved = Child(ItemBinding.of(BR.children, R.layout.edit_ntrip), ObservableArrayList<Child<Any>>())
 
         binding.setChildren(saved.item)
 
         // The available-networks section is nested as a child of the saved list and bound to the
         // same view model.
         val availableArrays = Child(ItemBinding
-                .of<Any>(49, R.layout.edit_ntrip)
-                .bindExtra(25, ntripViewModel), this)
+                .of<Any>(BR.fragment, R.layout.edit_ntrip)
+                .bindExtra(BR.viewModel, ntripViewModel), this)
 
         saved.item.add(availableArrays)
         return binding.root
