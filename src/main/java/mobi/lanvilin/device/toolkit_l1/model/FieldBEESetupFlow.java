@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.net.wifi.ScanResult;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -884,12 +883,12 @@ public class FieldBEESetupFlow {
                 // The network comes from extras. The new password is saved straight to the box and
                 // the screen backs out with onBackPressed instead of advancing the queue. The
                 // shared dialog then asks the user to pick a network.
-                Parcelable wifiSettingsMsg3 = setup.getExtras().getParcelable(App.getContext().getString(R.string.intent_wifisettings));
+                WifiSettings wifiSettingsMsg3 = setup.getExtras().getParcelable(App.getContext().getString(R.string.intent_wifisettings));
                 if (wifiSettingsMsg3 != null)
                     return enterWifiPassword(
                             activity,
                             toolbar,
-                            (WifiSettings) wifiSettingsMsg3,
+                            wifiSettingsMsg3,
                             selectedWifiSettings -> {
                                 BoxStore boxStore2 = ((App) activity.getApplication()).getBoxStore();
                                 boxStore2.boxFor(WifiSettings.class).put(selectedWifiSettings);
@@ -1212,13 +1211,13 @@ public class FieldBEESetupFlow {
 
             // without stored wifi settings the password steps fall through to the base view
             case STEP_SET_WIFI_PASSWORD_BASE:
-                Parcelable wifiSettingsMsg = setup.getExtras().getParcelable(App.getContext().getString(R.string.intent_wifisettings));
+                WifiSettings wifiSettingsMsg = setup.getExtras().getParcelable(App.getContext().getString(R.string.intent_wifisettings));
 
                 if (wifiSettingsMsg != null)
                     return enterWifiPassword(
                             activity,
                             toolbar,
-                            (WifiSettings) wifiSettingsMsg,
+                            wifiSettingsMsg,
                             WifiSettingsConsumer.baseStation(activity, setup, setup1 -> {
                                 // Once the settings are stored, the password step drops itself
                                 // from the head, and the step queued after it comes next.
@@ -1229,13 +1228,13 @@ public class FieldBEESetupFlow {
                     );
 
             case STEP_SET_WIFI_PASSWORD_ROVER:
-                Parcelable wifiSettingsMsg2 = setup.getExtras().getParcelable(App.getContext().getString(R.string.intent_wifisettings));
+                WifiSettings wifiSettingsMsg2 = setup.getExtras().getParcelable(App.getContext().getString(R.string.intent_wifisettings));
 
                 if (wifiSettingsMsg2 != null)
                     return enterWifiPassword(
                             activity,
                             toolbar,
-                            (WifiSettings) wifiSettingsMsg2,
+                            wifiSettingsMsg2,
                             WifiSettingsConsumer.rover(activity, setup, setup1 -> {
                                 // Once the settings are stored, the password step drops itself
                                 // from the head, and the step queued after it comes next.

@@ -33,7 +33,7 @@ class FieldBeeDeviceScanner(
     init {
         // Always uses the first supported description; stored devices are matched and created
         // against it.
-        deviceDescription = DeviceManager.getSupportedDevices()[0] as DeviceDescription
+        deviceDescription = DeviceManager.getSupportedDevices()[0]
         // Rescans each time Bluetooth reports enabled, including the initial enabled value.
         FieldUtils.toObservable(btEnabled)
                 .subscribe({ enabled ->

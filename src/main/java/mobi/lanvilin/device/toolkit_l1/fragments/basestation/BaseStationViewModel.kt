@@ -31,7 +31,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 import mobi.lanvilin.device.client.DeviceManager
 import mobi.lanvilin.device.connection.ConnectionState
 import mobi.lanvilin.device.model.BtDeviceInterface
-import mobi.lanvilin.device.model.DeviceDescription
 import mobi.lanvilin.device.nmea.FieldBEE
 import mobi.lanvilin.device.toolkit_l1.App
 import mobi.lanvilin.device.toolkit_l1.AppBase
@@ -132,7 +131,7 @@ class BaseStationViewModel(
 
     fun onBtDeviceSelected(device: BluetoothDevice) {
         // Expects at least one supported device; an empty list throws here.
-        val description = DeviceManager.getSupportedDevices()[0] as DeviceDescription
+        val description = DeviceManager.getSupportedDevices()[0]
         btName.deviceName = device.name
         val bdi = BtDeviceInterface(device)
         // Reuses the record matching this description code and Bluetooth address, so reselecting a
@@ -290,7 +289,7 @@ class BaseStationViewModel(
      */
     fun createDeviceFromName(): StoredDevice {
         val clear = StoredDevice()
-        clear.deviceDescription = DeviceManager.getSupportedDevices()[0] as DeviceDescription
+        clear.deviceDescription = DeviceManager.getSupportedDevices()[0]
         clear.name = btName.deviceName
         return clear
     }

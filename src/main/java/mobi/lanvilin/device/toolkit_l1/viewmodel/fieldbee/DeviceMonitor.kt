@@ -1,6 +1,5 @@
 package mobi.lanvilin.device.toolkit_l1.viewmodel.fieldbee
 
-import android.app.Application
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -112,7 +111,7 @@ class DeviceMonitor(
 
     var qualityTestFragmentL1: QualityTestFragmentL1? = null
 
-    private val appGlobal = App.getInstance() as Application
+    private val appGlobal = App.getInstance()
     val statusForAnalytics = ObservableField<EFR0000Parser>()
 
     val wifiStatusObservableField: ObservableField<WifiStatus> = ObservableField()
@@ -237,7 +236,7 @@ class DeviceMonitor(
     init {
         // Every sentence is written to this per-device log by the subscription in
         // statusGNSSSubscribe.
-        fileLogger = NmeaFileLogger((activity as Context?)!!, storedDevice.name)
+        fileLogger = NmeaFileLogger(activity, storedDevice.name)
 
         fileLogger.enableLogger()
         clipboardManager =
@@ -1079,7 +1078,7 @@ class DeviceMonitor(
     }
 
     private fun findNtripInBoxStore(feederMountPoint: String): NtripCasterSettings? {
-        val ntrip = (appGlobal as App).boxStore.boxFor(
+        val ntrip = appGlobal.boxStore.boxFor(
             NtripCasterSettings::class.java
         )
             .query()
@@ -1090,7 +1089,7 @@ class DeviceMonitor(
     }
 
     private fun findWifiSettingsInBoxStore(ssid: String): WifiSettings? {
-        val wifi = (appGlobal as App).boxStore.boxFor(
+        val wifi = appGlobal.boxStore.boxFor(
             WifiSettings::class.java
         )
             .query()
@@ -1214,7 +1213,7 @@ class DeviceMonitor(
                     // Presets are matched by equality. The loop does not stop at a match, so the
                     // last matching preset's name is used. With no match the mask is labelled
                     // manual.
-                    for (ref in PresetElevationMask.getPresetMasks(appGlobal as Context)) {
+                    for (ref in PresetElevationMask.getPresetMasks(appGlobal)) {
                         if (mask == ref)
                             mask.name = ref.name
                     }
@@ -1351,7 +1350,7 @@ class DeviceMonitor(
             storedDevice: StoredDevice
         ): Single<RemoteDevice> {
             return DeviceManager.getInstance(activity)
-                .bindToLifecycle(activity as LifecycleProvider<*>)
+                .bindToLifecycle(activity)
                 .getDevice(
                     storedDevice.deviceDescription,
                     storedDevice.deviceInterface,
