@@ -51,7 +51,7 @@ interface IFieldBEE {
     void getElevationCnrMask(ISingleStringObserver observer);
     void setElevationMask(int flag, int mode, byte elevationCutoff, byte cnrMask, ICompletableObserver observer);
     void getNMEADelay(ISingleStringObserver observer);
-    void setNMEADelay(int delay1, int delay2, int delay3, int delay4, int delay5, int delay6, int delay7, int delay8, int delay9, int delay10, int delay11, int delay12, ICompletableObserver observer);
+    void setNMEADelay(int gga, int gsa, int gsv, int gll, int rmc, int vtg, int zda, int gns, int gbs, int grs, int dtm, int gst, ICompletableObserver observer);
     void getRadioChannel(ISingleStringObserver observer);
     void setRadioChannel(int radioChannel, int region, IProgressObserver observer);
     void getDutyCycle(ISingleStringObserver observer);

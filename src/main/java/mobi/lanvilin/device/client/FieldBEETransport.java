@@ -393,9 +393,9 @@ public class FieldBEETransport extends NmeaGpsDeviceTransport implements FieldBE
 
     @Override
     public Completable setElevationMask(GnssSaveFlag gnssSaveFlag, ElevationCnrMode elevationCnrMode,
-                                        byte satIndex, byte data2) {
+                                        byte elevAngle, byte cnr) {
         return Completable.create(emitter -> device.setElevationMask(gnssSaveFlag.toInt(),
-                elevationCnrMode.toInt(), satIndex, data2, new CompletableObserverTransport(emitter)));
+                elevationCnrMode.toInt(), elevAngle, cnr, new CompletableObserverTransport(emitter)));
     }
 
     @Override
@@ -405,14 +405,13 @@ public class FieldBEETransport extends NmeaGpsDeviceTransport implements FieldBE
     }
 
     @Override
-    public Completable setNMEADelay(int ggaDelay, int gnsDeley, int gllDelay, int gsaDelay, int gsvDelay,
-                                    int rmcDelay, int vtgDelay, int dtmDelay, int gstDelay, int gbsDelay,
-                                    int grsDelay, int zdaDelay) {
+    public Completable setNMEADelay(int gga, int gsa, int gsv, int gll, int rmc, int vtg,
+                                    int zda, int gns, int gbs, int grs, int dtm, int gst) {
         // Twelve int delays are passed positionally. A reordered pair compiles silently and sets
         // the wrong sentence's delay.
-        return Completable.create(emitter -> device.setNMEADelay(ggaDelay, gnsDeley, gllDelay, gsaDelay,
-                gsvDelay, rmcDelay, vtgDelay, dtmDelay, gstDelay, gbsDelay, grsDelay,
-                zdaDelay, new CompletableObserverTransport(emitter)));
+        return Completable.create(emitter -> device.setNMEADelay(gga, gsa, gsv, gll,
+                rmc, vtg, zda, gns, gbs, grs, dtm,
+                gst, new CompletableObserverTransport(emitter)));
     }
 
     @Override

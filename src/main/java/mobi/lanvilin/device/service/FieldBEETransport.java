@@ -286,10 +286,10 @@ class FieldBEETransport extends IFieldBEE.Stub {
     }
 
     @Override
-    public void setNMEADelay(int delay1, int delay2, int delay3, int delay4, int delay5, int delay6, int delay7, int delay8, int delay9, int delay10, int delay11, int delay12, ICompletableObserver observer) throws RemoteException {
-        // The twelve delays are passed in order, so delay1 lands in FieldBEE's first delay
+    public void setNMEADelay(int gga, int gsa, int gsv, int gll, int rmc, int vtg, int zda, int gns, int gbs, int grs, int dtm, int gst, ICompletableObserver observer) throws RemoteException {
+        // The twelve delays are passed in order, so gga lands in FieldBEE's first delay
         // parameter.
-        subscribeCompletable(device.setNMEADelay(delay1, delay2, delay3, delay4, delay5, delay6, delay7, delay8, delay9, delay10, delay11, delay12), observer);
+        subscribeCompletable(device.setNMEADelay(gga, gsa, gsv, gll, rmc, vtg, zda, gns, gbs, grs, dtm, gst), observer);
     }
 
     @Override
