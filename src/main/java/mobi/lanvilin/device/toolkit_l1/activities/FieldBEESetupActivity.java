@@ -2,6 +2,7 @@ package mobi.lanvilin.device.toolkit_l1.activities;
 
 import android.os.Bundle;
 
+import mobi.lanvilin.device.nmea.FieldBEE;
 import mobi.lanvilin.device.toolkit_l1.fragments.FieldBEESetupFragment;
 import mobi.lanvilin.device.toolkit_l1.model.FieldBEESetup;
 import mobi.lanvilin.device.toolkit_l1.model.StoredDevice;
@@ -30,16 +31,16 @@ public class FieldBEESetupActivity extends BaseDeviceActivity {
                 if (storedDevice != null) {
                     // role 1 is the base station, role 2 the rover
                     switch (storedDevice.getRole()) {
-                        case 1:
+                        case FieldBEE.ROLE_BASE_STATION:
                             fieldBEESetup.setBaseStation(storedDevice);
                             fieldBEESetup.setHasBaseStation(true);
                             fieldBEESetup.nextSteps("bond bt base", "view base");
                             break;
-                        case 2:
+                        case FieldBEE.ROLE_ROVER:
                             fieldBEESetup.setRover(storedDevice);
                             // A rover counts as having a base station only when its rover mode is
                             // 1.
-                            fieldBEESetup.setHasBaseStation(storedDevice.getRoverMode() == 1);
+                            fieldBEESetup.setHasBaseStation(storedDevice.getRoverMode() == StoredDevice.MODE_NTRIP_EF);
                             fieldBEESetup.nextSteps("bond bt rover", "view rover");
                             break;
                     }

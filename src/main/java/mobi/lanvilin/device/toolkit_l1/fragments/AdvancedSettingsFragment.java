@@ -15,6 +15,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import mobi.lanvilin.device.nmea.FieldBEE;
 import mobi.lanvilin.device.toolkit_l1.App;
 import mobi.lanvilin.device.toolkit_l1.BR;
 import mobi.lanvilin.device.toolkit_l1.R;
@@ -182,7 +183,7 @@ public class AdvancedSettingsFragment extends RxFragment implements ListItem.Lis
             )));
 
         // role 2 devices get the fix status item, all others the RTCM and binary config items
-        if (storedDevice.getRole() == 2) {
+        if (storedDevice.getRole() == FieldBEE.ROLE_ROVER) {
             item.add(new Child<>(
                     ItemBinding.of(BR.item, R.layout.list_item_1)
                             .bindExtra(BR.listener, this),
@@ -222,7 +223,7 @@ public class AdvancedSettingsFragment extends RxFragment implements ListItem.Lis
      */
     @Override
     public void onItemClick(ListItem<String> item) {
-        if (storedDevice.getRole() == 2 &&
+        if (storedDevice.getRole() == FieldBEE.ROLE_ROVER &&
                 item.value.equals(App.getContext().getString(R.string.rtk_mode_params))) {
             ((MainDeviceSettingsActivity) getActivity()).showRtkModeSettingsDialog();
         } else {

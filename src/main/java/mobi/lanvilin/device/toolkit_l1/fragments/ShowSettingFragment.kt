@@ -14,6 +14,7 @@ import com.trello.rxlifecycle3.components.support.RxFragment
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
+import mobi.lanvilin.device.nmea.FieldBEE
 import mobi.lanvilin.device.toolkit_l1.App
 import mobi.lanvilin.device.toolkit_l1.BR
 import mobi.lanvilin.device.toolkit_l1.R
@@ -92,7 +93,7 @@ class ShowSettingFragment : RxFragment() {
 
         when (settingName) {
             getString(R.string.advanced_settings_status_summary) -> showSettings(Summary(activity!!), R.layout.device_control_summary)
-            getString(R.string.advanced_settings_radio_channel) -> if (activity!!.storedDevice.role == 1) {
+            getString(R.string.advanced_settings_radio_channel) -> if (activity!!.storedDevice.role == FieldBEE.ROLE_BASE_STATION) {
                 showSettings(RadioChannel(activity), R.layout.device_control_radio_channel)
             } else {
                 showSettings(RadioChannel(activity), R.layout.device_rover_control_radio_chanel)
@@ -118,7 +119,7 @@ class ShowSettingFragment : RxFragment() {
                         }, 0, OperationBindingCreator { ProfileRoverUS(it) })
                 )
                 // Base profiles are only offered when the stored device acts as a base station
-                if (activity!!.storedDevice.role == 1) {
+                if (activity!!.storedDevice.role == FieldBEE.ROLE_BASE_STATION) {
                     // Base entries are appended after the rover ones, giving the order Rover EU,
                     // Rover US, Base EU, Base US.
                     operations.apply {

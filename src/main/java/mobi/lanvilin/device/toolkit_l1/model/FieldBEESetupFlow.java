@@ -364,7 +364,7 @@ public class FieldBEESetupFlow {
                                 // base's Bluetooth name. VIEW_ROVER uses the same codes: action 0
                                 // gives 2, action 4 gives 1.
                                 case SetupOverviewRover.ACTION_CONNECT_NTRIP:
-                                    setup1.getRover().setRoverMode(2);
+                                    setup1.getRover().setRoverMode(StoredDevice.MODE_NTRIP_OTHER);
                                     BoxStore boxStore = ((App) activity.getApplication()).getBoxStore();
                                     if (boxStore.boxFor(NtripCasterSettings.class).count() == 0) {
                                         // With no saved caster, a device already reported on WiFi
@@ -390,7 +390,7 @@ public class FieldBEESetupFlow {
                                         setup1.nextSteps(STEP_SHOW_NTRIP_SETTINGS_ROVER, STEP_SET_WIFI_NTRIP_ROVER, STEP_OVERVIEW_ROVER);
                                     break;
                                 case SetupOverviewRover.ACTION_CONNECT_TO_BASE_WIFI:
-                                    setup1.getRover().setRoverMode(1);
+                                    setup1.getRover().setRoverMode(StoredDevice.MODE_NTRIP_EF);
                                     // Without rover WiFi settings, a network pick is queued before
                                     // the base name is chosen.
                                     if (setup.getRover().getWifiSettings() == null) {
@@ -429,7 +429,7 @@ public class FieldBEESetupFlow {
                                 // the base network, then the rover network, writes both, and
                                 // returns here.
                                 case SetupOverviewBaseRover.ACTION_CONFIG_WIFI_NTRIP:
-                                    setup1.getRover().setRoverMode(1);
+                                    setup1.getRover().setRoverMode(StoredDevice.MODE_NTRIP_EF);
                                     setup1.getRover().setNtripSettings(setup.getBaseStation().getNtripSettings());
                                     setup1.getBaseStation().setWifiSettings(null);
                                     setup1.getRover().setWifiSettings(null);
@@ -1357,7 +1357,7 @@ public class FieldBEESetupFlow {
                                 case ViewRover.ACTION_CONNECT_NTRIP: // settings ntrip connection
                                     // Same branching as overview choice 0, but each queue ends
                                     // back at VIEW_ROVER.
-                                    setup1.getRover().setRoverMode(2);
+                                    setup1.getRover().setRoverMode(StoredDevice.MODE_NTRIP_OTHER);
                                     BoxStore boxStore = ((App) activity.getApplication()).getBoxStore();
                                     if (boxStore.boxFor(NtripCasterSettings.class).count() == 0) {
                                         if (isDeviceConnectToWiFi & wifiConfig != null) {
@@ -1387,7 +1387,7 @@ public class FieldBEESetupFlow {
                                     setup1.nextSteps(STEP_FACTORY_RESET_ROVER, VIEW_ROVER);
                                     break;
                                 case ViewRover.ACTION_CONNECT_TO_BASE_WIFI:                                   //Connect rover to base wifi
-                                    setup1.getRover().setRoverMode(1);
+                                    setup1.getRover().setRoverMode(StoredDevice.MODE_NTRIP_EF);
 
                                     // The check reads the original setup. Without rover WiFi, a
                                     // network pick comes first.
@@ -1579,7 +1579,7 @@ public class FieldBEESetupFlow {
                 toolbar, device -> {
                     FieldBEE.BluetoothName bluetoothName = new FieldBEE.BluetoothName(device.getName());
                     // Only names that parse as valid and carry role 1 are listed.
-                    return bluetoothName.isValid() && bluetoothName.getDeviceRole() == 1;
+                    return bluetoothName.isValid() && bluetoothName.getDeviceRole() == FieldBEE.ROLE_BASE_STATION;
                 },
                 callback
         );
@@ -1597,7 +1597,7 @@ public class FieldBEESetupFlow {
                 toolbar, device -> {
                     FieldBEE.BluetoothName bluetoothName = new FieldBEE.BluetoothName(device.getName());
                     // Only names that parse as valid and carry role 2 are listed.
-                    return bluetoothName.isValid() && bluetoothName.getDeviceRole() == 2;
+                    return bluetoothName.isValid() && bluetoothName.getDeviceRole() == FieldBEE.ROLE_ROVER;
                 },
                 callback
         );
@@ -2294,7 +2294,7 @@ public class FieldBEESetupFlow {
                         // Role 1 is also what selectBluetoothDeviceBase filters on, so the two
                         // must change together. A picked base is bonded next, then shown in its
                         // overview.
-                        storedDevice.setRole(1);
+                        storedDevice.setRole(FieldBEE.ROLE_BASE_STATION);
                         setup1.setBaseStation(storedDevice);
                         setup1.nextSteps(STEP_BOND_BT_BASE, STEP_OVERVIEW_BASE);
                     }
@@ -2313,7 +2313,7 @@ public class FieldBEESetupFlow {
                     (setup1, storedDevice) -> {
                         // Role 2 is also what selectBluetoothDeviceRover filters on, so the two
                         // must change together.
-                        storedDevice.setRole(2);
+                        storedDevice.setRole(FieldBEE.ROLE_ROVER);
                         setup1.setRover(storedDevice);
                         // The original setup decides the overview. If a base has already been
                         // chosen, the combined overview follows; otherwise the rover overview

@@ -167,7 +167,7 @@ class BaseStationViewModel(
      */
     fun deviceFilter(btDevice: BluetoothDevice): Boolean {
         btName.deviceName = btDevice.name
-        return btName.isValid && btName.deviceRole == 1 && listDataContains(
+        return btName.isValid && btName.deviceRole == FieldBEE.ROLE_BASE_STATION && listDataContains(
             btName.deviceName
         )
     }

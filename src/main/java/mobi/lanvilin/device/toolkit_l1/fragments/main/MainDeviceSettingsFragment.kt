@@ -23,6 +23,7 @@ import javax.inject.Inject
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
+import mobi.lanvilin.device.nmea.FieldBEE
 import mobi.lanvilin.device.toolkit_l1.App
 import mobi.lanvilin.device.toolkit_l1.BR
 import mobi.lanvilin.device.toolkit_l1.R
@@ -115,7 +116,7 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
         )
         // Only role 2 gets the location row. Roles 1 and 2 each get their own rows further down,
         // and any other role sees only the device status and Wi-Fi rows.
-        if (mainDeviceSettingsViewmodel.storedDevice.role == 2) {
+        if (mainDeviceSettingsViewmodel.storedDevice.role == FieldBEE.ROLE_ROVER) {
             // Device location
             val locationNotifier = ListItem.ListItemClickListener<Void> { mainDeviceSettingsViewmodel.deviceMonitor.saveLocation() }
             val locationBi = ItemBinding.of<Any>(BR.item, R.layout.status_item_location_channel)
@@ -170,7 +171,7 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
         items.add(Child(wifiBi, connectWifiItem))
         // The Wi-Fi row above is added for every role. Everything below up to the finish button is
         // added for role 2 only.
-        if (mainDeviceSettingsViewmodel.storedDevice.role == 2) {
+        if (mainDeviceSettingsViewmodel.storedDevice.role == FieldBEE.ROLE_ROVER) {
             //NTRIP section
             val routerNotifier = ListItem.ListItemClickListener<Void> { v ->
                 (activity as MainDeviceSettingsActivity).addFragment(
@@ -507,7 +508,7 @@ class MainDeviceSettingsFragment : BaseSetupFragment() {
             // This row carries a click listener, not a list item, because the finish layout binds
             // a button.
             items.add(Child(finishSetupItemBi, finishSetupListener))
-        } else if (mainDeviceSettingsViewmodel.storedDevice.role == 1) {
+        } else if (mainDeviceSettingsViewmodel.storedDevice.role == FieldBEE.ROLE_BASE_STATION) {
             // Start base position
             val startBasePositionListener =
                 ListItem.ListItemClickListener<Void> {

@@ -141,7 +141,7 @@ class MainDeviceSettingsViewmodel(
                         }
                         // Role 1 turns radio mode back on after the scenario branch, even where
                         // that branch disabled it, and starts the base-role check.
-                        if (storedDevice.role == 1) {
+                        if (storedDevice.role == FieldBEE.ROLE_BASE_STATION) {
                             setRadioModeAvailable()
                             checkBaseRole()
                         }

@@ -1305,17 +1305,17 @@ class DeviceMonitor(
     // Stored device role: 1 is base, 2 is rover
     val role: String
         get() {
-            return if (storedDevice.role == 1)
+            return if (storedDevice.role == FieldBEE.ROLE_BASE_STATION)
                 getString(R.string.device_monitor_role_base)
-            else if (storedDevice.role == 2) getString(R.string.device_monitor_role_rover) else ""
+            else if (storedDevice.role == FieldBEE.ROLE_ROVER) getString(R.string.device_monitor_role_rover) else ""
         }
     /**
      * Only role 2 counts as rover and only role 1 as base. Any other role is neither.
      */
     val isRover: Boolean
-        get() = storedDevice.role == 2
+        get() = storedDevice.role == FieldBEE.ROLE_ROVER
     val isBase: Boolean
-        get() = storedDevice.role == 1
+        get() = storedDevice.role == FieldBEE.ROLE_BASE_STATION
 
     fun getString(stringRes: Int): String {
         return appGlobal.getString(stringRes)

@@ -53,7 +53,7 @@ public class Summary {
     public Summary(ActivityDeviceProvider deviceProvider) {
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         StoredDevice storedDevice = deviceProvider.getStoredDevice();
-        isRover.set(storedDevice != null && storedDevice.getRole() == 2);
+        isRover.set(storedDevice != null && storedDevice.getRole() == FieldBEE.ROLE_ROVER);
 
         Observable<EFR0000Sentence> statusObservable = deviceProvider.getFieldBEE()
                 .flatMap(FieldBEE::getStatus)
