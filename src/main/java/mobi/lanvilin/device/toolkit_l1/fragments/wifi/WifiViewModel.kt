@@ -16,7 +16,6 @@ import com.manaschaudhari.android_mvvm.FieldUtils
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.SerialDisposable
 
 import javax.inject.Inject
@@ -81,7 +80,7 @@ class WifiViewModel(
 
     val isClickableConnect = ObservableField(false)
 
-    private var wifiNtripChangeDisposable: Disposable? = null
+    private val wifiNtripChangeDisposable = SerialDisposable().also { disposables.add(it) }
     private val statusDisposable = SerialDisposable().also { disposables.add(it) }
 
     fun onCreateView() {
@@ -120,8 +119,7 @@ class WifiViewModel(
     }
 
     private fun subscribeWifiNtripChange() {
-        wifiNtripChangeDisposable?.dispose()
-        disposables.add(FieldUtils.toObservable(deviceMonitor.currentWifiNtripSettings)
+        wifiNtripChangeDisposable.set(FieldUtils.toObservable(deviceMonitor.currentWifiNtripSettings)
             .observeOn(AndroidSchedulers.mainThread())
             .map { it.checkWifiConfigNotEmpty() }
             .map {
@@ -149,7 +147,7 @@ class WifiViewModel(
                     wifiFromFieldBee?.setStatus(getString(R.string.connection_status_connected))
                 }
             }
-            .subscribe().also { wifiNtripChangeDisposable = it }
+            .subscribe()
         )
     }
 

@@ -504,15 +504,7 @@ class DeviceMonitor(
             }
             .share()
 
-        val observable = GetDeviceOperation.fromObservable(activityDeviceProvider) { bee -> bee.criticalErrorStatus }
-            .get()
-            .compose(EFRFC05SentenceAdapter())
-
-        compositeDisposable.add(
-            observable.subscribe({ t: CharSequence ->
-                AnalyticEvents.getInstance().sendCritical(deviceId.get(), t.toString())
-            }, { t -> crashlytics.recordException(t) })
-        )
+        criticalErrorSubscribe()
 
         // These delays set the order of the requests after each connection: radio channel at 1 s,
         // scenario at 5 s, RTK mode at 6 s and elevation mask at 7 s. Version and Wi-Fi config
@@ -927,6 +919,18 @@ class DeviceMonitor(
         )
     }
 
+    private fun criticalErrorSubscribe() {
+        val observable = GetDeviceOperation.fromObservable(activityDeviceProvider) { bee -> bee.criticalErrorStatus }
+            .get()
+            .compose(EFRFC05SentenceAdapter())
+
+        compositeDisposable.add(
+            observable.subscribe({ t: CharSequence ->
+                AnalyticEvents.getInstance().sendCritical(deviceId.get(), t.toString())
+            }, { t -> crashlytics.recordException(t) })
+        )
+    }
+
     private fun analyticsSubscribe() {
         // distinctUntilChanged runs before the filters, so only settled states update
         // connectionState. onRefresh depends on that value being CONNECTED.
@@ -1285,14 +1289,7 @@ class DeviceMonitor(
             correctionStatusSubscribe()
             statusGNSSSubscribe()
             analyticsSubscribe()
-            compositeDisposable.add(
-                GetDeviceOperation.fromObservable(activityDeviceProvider) { bee -> bee.criticalErrorStatus }
-                    .get()
-                    .compose(EFRFC05SentenceAdapter())
-                    .subscribe({ t: CharSequence ->
-                        AnalyticEvents.getInstance().sendCritical(deviceId.get(), t.toString())
-                    }, { t -> crashlytics.recordException(t) })
-            )
+            criticalErrorSubscribe()
             updateRTKMode(6)
             updateAppScenario(5)
             updateRadioModeStatus(1)
