@@ -15,15 +15,18 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.ComponentName;
 import android.location.Location;
+import android.os.DeadObjectException;
 import android.os.Looper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -53,6 +56,10 @@ import mobi.lanvilin.device.nmea.GpsStatusListener;
 import mobi.lanvilin.device.nmea.NmeaGpsDevice;
 import mobi.lanvilin.device.nmea.NmeaListener;
 import mobi.lanvilin.device.service.DeviceManagerService;
+import mobi.lanvilin.device.service.IGpsStatusListener;
+import mobi.lanvilin.device.service.INmeaGpsDevice;
+import mobi.lanvilin.device.service.INmeaListener;
+import mobi.lanvilin.device.service.IRemoteDevice;
 import net.sf.marineapi.nmea.sentence.EFR0000Sentence;
 import net.sf.marineapi.nmea.sentence.EFR021BSentence;
 import net.sf.marineapi.nmea.sentence.Sentence;
@@ -112,7 +119,29 @@ public class DeviceServiceTest {
         GpsStatusListener gpsListener = locations::add;
         device.registerNmeaListener(nmeaListener);
         device.requestLocationUpdates(gpsListener, 0, 0);
-        await(() -> sentences.size() >= 4 && !locations.isEmpty(), 10000);
+        // a client that died without removing its listeners: each is called once, then dropped
+        Field remote = RemoteDevice.class.getDeclaredField("remoteDevice");
+        remote.setAccessible(true);
+        INmeaGpsDevice service = INmeaGpsDevice.Stub.asInterface(((IRemoteDevice) remote.get(device)).getFunctions().get(0));
+        AtomicInteger deadNmea = new AtomicInteger();
+        AtomicInteger deadLocation = new AtomicInteger();
+        service.registerNmeaListener(new INmeaListener.Stub() {
+            @Override
+            public void onNmeaReceived(String nmea) throws DeadObjectException {
+                deadNmea.incrementAndGet();
+                throw new DeadObjectException();
+            }
+        });
+        service.requestLocationUpdates(new IGpsStatusListener.Stub() {
+            @Override
+            public void onLocationChanged(Location location) throws DeadObjectException {
+                deadLocation.incrementAndGet();
+                throw new DeadObjectException();
+            }
+        }, 0, 0);
+        await(() -> sentences.size() >= 20 && locations.size() >= 3, 10000);
+        assertEquals(1, deadNmea.get());
+        assertEquals(1, deadLocation.get());
         assertTrue(sentences.stream().anyMatch(s -> s.getSentenceId().equals("GGA")));
         assertEquals(50.45, locations.get(0).getLatitude(), 0.01);
         assertEquals(30.52, locations.get(0).getLongitude(), 0.01);

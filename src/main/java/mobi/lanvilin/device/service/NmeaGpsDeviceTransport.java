@@ -11,7 +11,8 @@ import mobi.lanvilin.device.nmea.NmeaGpsDevice;
 
 /**
  * Exposes an NmeaGpsDevice over the INmeaGpsDevice binder interface. Remote listeners are kept by
- * their binder, so a later unregister or remove finds the wrapper that was registered.
+ * their binder, so a later unregister or remove finds the wrapper that was registered. A listener
+ * whose client can no longer be reached is removed the same way.
  */
 class NmeaGpsDeviceTransport extends INmeaGpsDevice.Stub {
 
@@ -25,7 +26,7 @@ class NmeaGpsDeviceTransport extends INmeaGpsDevice.Stub {
 
     @Override
     public void registerNmeaListener(INmeaListener listener) throws RemoteException {
-        NmeaListenerTransport transport = new NmeaListenerTransport(listener);
+        NmeaListenerTransport transport = new NmeaListenerTransport(listener, () -> unregisterNmeaListener(listener));
         NmeaListenerTransport previous;
         synchronized (nmeaListeners) {
             previous = nmeaListeners.put(listener.asBinder(), transport);
@@ -37,7 +38,7 @@ class NmeaGpsDeviceTransport extends INmeaGpsDevice.Stub {
     }
 
     @Override
-    public void unregisterNmeaListener(INmeaListener listener) throws RemoteException {
+    public void unregisterNmeaListener(INmeaListener listener) {
         NmeaListenerTransport transport;
         synchronized (nmeaListeners) {
             transport = nmeaListeners.remove(listener.asBinder());
@@ -54,6 +55,8 @@ class NmeaGpsDeviceTransport extends INmeaGpsDevice.Stub {
                 listener.onLocationChanged(location);
             } catch (RemoteException e) {
                 e.printStackTrace();
+                // The client can no longer be reached, so its updates stop.
+                removeLocationUpdates(listener);
             }
         };
         GpsStatusListener previous;
@@ -67,7 +70,7 @@ class NmeaGpsDeviceTransport extends INmeaGpsDevice.Stub {
     }
 
     @Override
-    public void removeLocationUpdates(IGpsStatusListener listener) throws RemoteException {
+    public void removeLocationUpdates(IGpsStatusListener listener) {
         GpsStatusListener transport;
         synchronized (gpsStatusListeners) {
             transport = gpsStatusListeners.remove(listener.asBinder());

@@ -7,15 +7,17 @@ import mobi.lanvilin.device.nmea.NmeaListener;
 import net.sf.marineapi.nmea.sentence.Sentence;
 
 /**
- * Sends each parsed sentence to a remote listener as its text form. Remote failures are printed
- * and dropped, never thrown to the caller.
+ * Sends each parsed sentence to a remote listener as its text form. Remote failures are printed,
+ * never thrown to the caller, and run onUnreachable so that the listener can be removed.
  */
 public class NmeaListenerTransport implements NmeaListener {
 
     private final INmeaListener nmeaListener;
+    private final Runnable onUnreachable;
 
-    public NmeaListenerTransport(INmeaListener nmeaListener) {
+    public NmeaListenerTransport(INmeaListener nmeaListener, Runnable onUnreachable) {
         this.nmeaListener = nmeaListener;
+        this.onUnreachable = onUnreachable;
     }
 
     @Override
@@ -24,6 +26,7 @@ public class NmeaListenerTransport implements NmeaListener {
             nmeaListener.onNmeaReceived(sentence.toString());
         } catch (RemoteException e) {
             e.printStackTrace();
+            onUnreachable.run();
         }
     }
 }
