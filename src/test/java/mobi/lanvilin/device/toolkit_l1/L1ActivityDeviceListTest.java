@@ -1,11 +1,15 @@
 package mobi.lanvilin.device.toolkit_l1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupMenu;
@@ -18,7 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
+import mobi.lanvilin.device.toolkit_l1.activities.BaseActivity;
 import mobi.lanvilin.device.toolkit_l1.activities.L1Activity;
 import mobi.lanvilin.device.toolkit_l1.activities.MainDeviceSettingsActivity;
 import mobi.lanvilin.device.toolkit_l1.model.StoredDevice;
@@ -76,5 +82,14 @@ public class L1ActivityDeviceListTest {
         assertEquals(0, activity.fieldBeeDeviceSpliter.getBtBaseDevices().list.size());
         assertNull(row(BASE));
         assertNotNull(row(ROVER));
+    }
+
+    @Test
+    public void isOnlineAnswersWhetherANetworkIsActive() {
+        assertTrue(BaseActivity.isOnline(activity));
+        assertNull(ShadowToast.getLatestToast());
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        assertFalse(BaseActivity.isOnline(activity));
+        assertEquals(activity.getString(R.string.no_internet_conection), ShadowToast.getTextOfLatestToast());
     }
 }

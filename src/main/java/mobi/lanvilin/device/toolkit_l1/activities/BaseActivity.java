@@ -126,15 +126,15 @@ public class BaseActivity extends RxAppCompatActivity {
     }
 
     /**
-     * Returns true, and shows the no-connection toast, only when there is no active network. It
-     * returns false whenever an active network exists.
+     * Returns true when there is an active network. Without one it returns false and shows the
+     * no-connection toast.
      */
     public static boolean isOnline(Activity activity) {
         ConnectivityManager cm =
                 (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = cm.getActiveNetworkInfo();
-        boolean isConnected = netInfo == null;
-        if (isConnected) {
+        boolean isConnected = netInfo != null;
+        if (!isConnected) {
             Toast.makeText(activity, R.string.no_internet_conection, Toast.LENGTH_LONG).show();
         }
         return isConnected;
