@@ -263,6 +263,11 @@ public class SettingsJobsTest {
         View edit = dialogView();
         assertEquals(defaultName, ((TextView) edit.findViewById(R.id.tiet_name)).getText().toString());
         setText(edit, R.id.tiet_name, "Field B");
+        // Save tapped before the check has caught a latitude that is no number yet keeps the row
+        setText(edit, R.id.tiet_lat, "-");
+        edit.findViewById(R.id.tv_save).performClick();
+        assertEquals(defaultName, box(MapPosition.class).get(saved.getId()).getName());
+        setText(edit, R.id.tiet_lat, "48.123456");
         edit.findViewById(R.id.tv_save).performClick();
         await(() -> findText(root, "Field B") != null, 10000);
         assertEquals(2, box(MapPosition.class).count());

@@ -97,18 +97,18 @@ class CreateStaticPositionDialog : DialogFragment() {
     requireView().findViewById<TextView>(R.id.tv_save).setOnClickListener {
       // If the parent does not implement the listener, save just closes without reporting.
       if (parentFragment is OnStaticPositionCreatedListener) {
-        // An id of 0 marks a position that was never stored, so only stored positions are removed
-        // before the replacement is created.
-        if (viewModel.mapPosition != null && viewModel.mapPosition!!.id != 0L) {
-          (parentFragment as OnStaticPositionCreatedListener)
-            .onStaticPositionRemove(viewModel.mapPosition!!)
-        }
         val name = requireView().findViewById<TextInputEditText>(R.id.tiet_name).text.toString()
         val lat = requireView().findViewById<TextInputEditText>(R.id.tiet_lat).text.toString()
         val lon = requireView().findViewById<TextInputEditText>(R.id.tiet_lon).text.toString()
         val alt = requireView().findViewById<TextInputEditText>(R.id.tiet_alt).text.toString()
         // A null result keeps the dialog open, so the field errors stay visible.
         viewModel.createMapPosition(name, lat, lon, alt)?.let { mapPosition ->
+          // An id of 0 marks a position that was never stored, so only stored positions are
+          // removed, and only once their replacement has been made.
+          if (viewModel.mapPosition != null && viewModel.mapPosition!!.id != 0L) {
+            (parentFragment as OnStaticPositionCreatedListener)
+              .onStaticPositionRemove(viewModel.mapPosition!!)
+          }
           (parentFragment as OnStaticPositionCreatedListener).onStaticPositionCreated(
             mapPosition
           )

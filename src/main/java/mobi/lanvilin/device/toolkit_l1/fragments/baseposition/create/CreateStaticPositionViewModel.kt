@@ -121,14 +121,14 @@ class CreateStaticPositionViewModel(application: Application) : BaseViewModel(ap
     }
 
     /**
-     * Blank fields become 0. Non-blank text that does not parse throws NumberFormatException, so
-     * call this only after validation has passed.
+     * Blank fields become 0. Non-blank text that does not parse gives null, as the save can come
+     * before validation has caught up with the last edit.
      */
-    fun createMapPosition(name: String, lat: String, lon: String, alt: String): MapPosition {
+    fun createMapPosition(name: String, lat: String, lon: String, alt: String): MapPosition? {
         val mapPosition = MapPosition(name,
-                                      if (lat.isBlank()) 0.0 else lat.toDouble(),
-                                      if (lon.isBlank()) 0.0 else lon.toDouble(),
-                                      if (alt.isBlank()) 0f else alt.toFloat())
+                                      if (lat.isBlank()) 0.0 else lat.toDoubleOrNull() ?: return null,
+                                      if (lon.isBlank()) 0.0 else lon.toDoubleOrNull() ?: return null,
+                                      if (alt.isBlank()) 0f else alt.toFloatOrNull() ?: return null)
         mapPosition.id = id
 
         return mapPosition
