@@ -29,6 +29,8 @@ import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.lanvilin.nmealogger.internal.LogFolder;
 
+import io.reactivex.Single;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -47,8 +49,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import mobi.lanvilin.device.client.DeviceManager;
+import mobi.lanvilin.device.client.RemoteDevice;
 import mobi.lanvilin.device.connection.ConnectionState;
+import mobi.lanvilin.device.toolkit_l1.activities.BaseActivity;
 import mobi.lanvilin.device.toolkit_l1.activities.MainDeviceSettingsActivity;
+import mobi.lanvilin.device.toolkit_l1.activities.view_model.DeviceMonitorViewModel;
 import mobi.lanvilin.device.toolkit_l1.fragments.basestation.BaseStationConnectFragment;
 import mobi.lanvilin.device.toolkit_l1.fragments.ntrip.connect.NtripConnectFragment;
 import mobi.lanvilin.device.toolkit_l1.fragments.ntrip.editadd.AddNtripNetworkFragment;
@@ -107,6 +112,17 @@ public class MonitorJobsTest {
         assertEquals(app.getString(R.string.device_monitor_role_base), monitor.getRole());
         assertEquals(R.drawable.base_ok, (int) monitor.getIconStateDevice().get());
         assertNull(findText(root(), app.getString(R.string.location)));
+    }
+
+    @Test
+    public void j4BatteryStatusRetriesAFailingDeviceOnlyOnce() throws Exception {
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).create().get();
+        Single<RemoteDevice> failing = Single.error(new IllegalStateException("not an NMEA device"));
+        Thread build = new Thread(() -> new DeviceMonitorViewModel(app, failing, host));
+        build.setDaemon(true);
+        build.start();
+        build.join(10000);
+        assertFalse("the status stream resubscribed without end", build.isAlive());
     }
 
     @Test

@@ -120,10 +120,10 @@ class DeviceMonitorViewModel(
                     crashlytics.recordException(it)
                 })
         )
-        // retry() resubscribes to the status stream after an error instead of ending this
-        // subscription.
+        // retry(1) resubscribes to the status stream once after an error. An error that comes back
+        // then ends this subscription, instead of resubscribing without end.
         compositeDisposable.add(
-            statusObservable.retry().subscribe({
+            statusObservable.retry(1).subscribe({
                 Log.d("B_LEVEL_STATUS", it.powerHealth.toString())
             }, {
                 crashlytics.recordException(it)
