@@ -159,12 +159,15 @@ public class MonitorJobsTest {
         await(() -> !connect.isClickable(), 2000);
         WizardTestSupport.type(dialog.findViewById(R.id.password_edit_text), "secret123");
         await(connect::isClickable, 2000);
+        int logged = logs().size();
         connect.performClick();
         await(() -> "HomeNet".equals(monitor.wifiDisplayStatus.get()), 20000);
         assertEquals(Arrays.asList("HomeNet", "secret123"), receiver.received.get(0x0405).subList(7, 9));
         assertEquals("the empty logins that came in", Arrays.asList("", ""), receiver.received.get(0x0405).subList(11, 13));
         assertEquals("secret123", savedWifi("HomeNet").getPassword());
         awaitLog("wifiSsid", "HomeNet");
+        await(() -> logs().size() > logged, 5000);
+        assertTrue("the Wi-Fi password stays out of the log", logs().stream().noneMatch(doc -> "secret123".equals(doc.get("wifiPassword"))));
 
         click(root(), "FieldOpen");
         await(() -> "FieldOpen".equals(receiver.received.get(0x0405).get(7)), 10000);
@@ -354,12 +357,19 @@ public class MonitorJobsTest {
     /** Waits until the Wi-Fi config log holds a document with this field value. */
     private static void awaitLog(String field, String value) {
         await(() -> {
-            Task<QuerySnapshot> task = FirebaseFirestore.getInstance().collection("iot-gnss-wifi-config-logs").get();
-            while (!task.isComplete()) Thread.yield();
-            for (QueryDocumentSnapshot doc : task.getResult()) {
+            for (QueryDocumentSnapshot doc : logs()) {
                 if (value.equals(doc.get(field)) && ROVER.equals(doc.get("antenna"))) return true;
             }
             return false;
         }, 5000);
+    }
+
+    /** The documents of the Wi-Fi config log. */
+    private static List<QueryDocumentSnapshot> logs() {
+        Task<QuerySnapshot> task = FirebaseFirestore.getInstance().collection("iot-gnss-wifi-config-logs").get();
+        while (!task.isComplete()) Thread.yield();
+        List<QueryDocumentSnapshot> docs = new ArrayList<>();
+        task.getResult().forEach(docs::add);
+        return docs;
     }
 }

@@ -46,8 +46,9 @@ class WifiConfigLogDto(
     }
 
     override fun toMap(): Map<String, Any?> {
-        // The antenna entry overrides any base entry that uses the same key.
-        return super.toMap() + (DocumentFields.ANTENNA to antenna)
+        // The antenna entry overrides any base entry that uses the same key. The Wi-Fi password
+        // stays out of the log.
+        return super.toMap() - BaseWifiConfigDto.DocumentFields.WIFI_PASSWORD + (DocumentFields.ANTENNA to antenna)
     }
 
     companion object {

@@ -234,7 +234,7 @@ class WifiViewModel(
     }
 
     private fun sendLog() {
-        // set wifi pass and Ssid to log
+        // set wifi pass and Ssid, and log them (the log leaves the pass out)
         deviceMonitor.currentWifiNtripSettings.get()?.apply {
             storedDevice.wifiSettings.let {
                 wifiSsid = it.ssid

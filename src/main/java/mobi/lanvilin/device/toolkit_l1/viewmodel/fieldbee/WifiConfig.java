@@ -234,7 +234,8 @@ public class WifiConfig implements Action, FileList.SelectFileCallback {
                                 response -> {
                                     // Only after a successful write are the same values logged,
                                     // with the device name added. The password has its quotes
-                                    // stripped exactly as when it was sent.
+                                    // stripped exactly as when it was sent, and the log's map
+                                    // leaves it out.
                                     status.text.set(response);
                                     WifiConfigLogDto wifiConfigDto;
                                     wifiConfigLogRepository.addConfig(wifiConfigDto = new WifiConfigLogDto(
